@@ -1,0 +1,398 @@
+package jalrador;
+
+import gnu.io.CommPortIdentifier;
+import gnu.io.PortInUseException;
+import gnu.io.SerialPort;
+import gnu.io.UnsupportedCommOperationException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.Vector;
+
+public class SearchDevice {
+    public static Vector<Integer> baudrates = new Vector<Integer>();
+    public static Vector<Integer[]> formats = new Vector<Integer[]>();
+    public static boolean oneFormatFlag;
+    public static boolean stopFlag = false;
+    
+    /**
+     * Функция принимает данные от пользователя и заносит выбранные скорости\n
+     * заранее преобразованными в список.
+     * @param bauds 
+     */
+    public static void parseBauds(String[] bauds) {
+        baudrates.clear();
+        for (int i=0; i<bauds.length; i++) {
+            baudrates.add(Integer.parseInt(bauds[i]));
+        }
+    }
+/**
+ * Функция принимает данные от пользователя и заносит данные о выбранных форматах\n
+ * кадра заранее преобразованными в список.
+ * @param formats 
+ */
+    public static void parseFormats(String[] formats) {
+        SearchDevice.formats.clear();
+        for (int i=1; i<formats.length; i++) {
+            Integer[] temp = new Integer[3];
+            temp[0] = Integer.parseInt(formats[i].split("-")[0]);
+            temp[2] = Integer.parseInt(formats[i].split("-")[2]);
+            if (formats[i].split("-")[1].equals("N")) temp[1] = 0;            
+            else if (formats[i].split("-")[1].equals("E")) temp[1] = 2;            
+            else if (formats[i].split("-")[1].equals("O")) temp[1] = 1;            
+            SearchDevice.formats.add(temp);
+        }
+    } 
+/**
+ * Функция принимает одну строку как формат кадра и преобразует его в целые числа\n
+ * для дальнейшей установки параметров кадра.
+ * @param format
+ * @return 
+ */
+    public static Integer[] parseFormat(String format) {
+        Integer[] temp = new Integer[3];
+        temp[0] = Integer.parseInt(format.split("-")[0]);
+        temp[2] = Integer.parseInt(format.split("-")[2]);
+        if (format.split("-")[1].equals("N")) temp[1] = 0;
+        else if (format.split("-")[1].equals("E")) temp[1] = 2;            
+        else if (format.split("-")[1].equals("O")) temp[1] = 1;            
+        return temp;
+    }
+    /**
+     * Функция вернет строку в формате <DATA BITS>-<PARITY BIT>-<STOP BITS> для прочтения пользователем.
+     * @param format
+     * @return 
+     */
+    public static String parseFormat(Integer[] format) {
+        String temp;
+        temp = format[0].toString()+"-";
+        if (format[1] == 0) temp += "N-";
+        else if (format[1] == 2) temp += "E-";
+        else if (format[1] == 1) temp += "O-";
+        temp += format[2];
+        return temp;
+    }
+/**
+ * Функция вызывает метод поиска для всех доступных портов, всех скоростей,\n
+ * всех форматов.
+ * @return 
+ */
+    public static Object[] search() {        
+        stopFlag = false;
+        Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
+        Vector<CommPortIdentifier> ports = new Vector<CommPortIdentifier>();
+        while (portEnum.hasMoreElements()) {
+            ports.add(portEnum.nextElement());
+        }
+        MainWindow.searchProgressBar.setMaximum(ports.size() * baudrates.size()*formats.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int p=0; p<ports.size(); p++) {
+            CommPortIdentifier portId = (CommPortIdentifier)ports.elementAt(p);
+            MainWindow.log("Search port: "+portId.getName());
+            if (portId.getPortType() == CommPortIdentifier.PORT_SERIAL) {
+                for (int i=0; i<baudrates.size(); i++) {
+                    for (int j=0; j<formats.size(); j++) {
+                        MainWindow.log("Current search parameters. baudrate:"+baudrates.get(i));
+                        Object[] o = search (portId, baudrates.get(i), formats.get(j));
+                        MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue()+1);
+                        if (o != null) {
+                            MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                            return o;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+/**
+ * Функция вызывает метод поиска для переданного методу порта, всех скоростей,\n
+ * всех форматов.
+ * @param portId
+ * @return 
+ */
+    public static Object[] search(CommPortIdentifier portId) {
+        stopFlag = false;
+        MainWindow.searchProgressBar.setMaximum(baudrates.size()*formats.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int i=0; i<baudrates.size(); i++) {
+            for (int j=0; j<formats.size(); j++) {
+                Object[] o = search(portId, baudrates.get(i), formats.get(j));
+                MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+                if (o != null) {
+                    MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+/**
+ * Функция вызывает метод поиска для переданного методу порта, с переданной скоростью, всех форматов.
+ * @param portId
+ * @param baudrate
+ * @return 
+ */
+    public static Object[] search(CommPortIdentifier portId, Integer baudrate) {
+        stopFlag = false;        
+        MainWindow.searchProgressBar.setMaximum(formats.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int i=0; i<formats.size(); i++) {
+            Object[] o = search(portId, baudrate, formats.get(i));
+            MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+            if (o != null) {
+                MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                return o;
+            }
+        }
+        return null;
+    }
+/**
+ * Функция вызывает метод поиска для переданного методу порта, всех скоростей, с переданным форматом.
+ * @param portId
+ * @param format
+ * @return 
+ */
+    public static Object[] search(CommPortIdentifier portId, Integer[] format) {
+        stopFlag = false;
+        MainWindow.searchProgressBar.setMaximum(baudrates.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int i=0; i<baudrates.size(); i++) {
+            Object[] o = search(portId, baudrates.get(i), format);
+            MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+            if (o != null) {
+                MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                return o;
+            }
+        }
+        return null;
+    }
+    
+/**
+ * Функция вызывает метод поиска для всех доступных портов, с переданной скоростью, с переданным форматом.
+ * @param baudrate
+ * @param format
+ * @return 
+ */
+    public static Object[] search(Integer baudrate, Integer[] format) {        
+        stopFlag = false;
+        Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
+        Vector<CommPortIdentifier> ports = new Vector<CommPortIdentifier>();
+        while (portEnum.hasMoreElements()) {
+            ports.add(portEnum.nextElement());
+        }
+        MainWindow.searchProgressBar.setMaximum(ports.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int p=0; p<ports.size(); p++) {
+            CommPortIdentifier portId = (CommPortIdentifier)ports.elementAt(p);
+            if (portId.getPortType() == CommPortIdentifier.PORT_SERIAL) {                
+                Object[] o = search(portId, baudrate, format);
+                MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+                if (o != null) {
+                    MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                    return o;
+                }
+            }
+        }
+        return null;        
+    }
+    /**
+     * Функция вызывает метод поиска для всех доступных портов, всех форматов, с переданной скоростью.
+     * @param baudrate
+     * @return 
+     */
+    public static Object[] search(Integer baudrate) {        
+        stopFlag = false;
+        Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
+        Vector<CommPortIdentifier> ports = new Vector<CommPortIdentifier>();
+        while (portEnum.hasMoreElements()) {
+            ports.add(portEnum.nextElement());
+        }
+        MainWindow.searchProgressBar.setMaximum(ports.size()*formats.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int p=0; p<ports.size(); p++) {
+            CommPortIdentifier portId = (CommPortIdentifier)ports.elementAt(p);
+            if (portId.getPortType() == CommPortIdentifier.PORT_SERIAL) {
+                for (int i=0; i<formats.size(); i++) {
+                    Object[] o = search(portId, baudrate, formats.get(i));
+                    MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+                    if (o != null) {
+                        MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                        return o;
+                    }
+                }
+            }
+            
+        }
+        return null;        
+    }
+/**
+ * Функция вызывает метод поиска для всех доступных портов, всех скоростей, с переданным форматом.
+ * @param format
+ * @return 
+ */
+    public static Object[] search(Integer[] format) {
+        stopFlag = false;
+        Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
+        Vector<CommPortIdentifier> ports = new Vector<CommPortIdentifier>();
+        while (portEnum.hasMoreElements()) {
+            ports.add(portEnum.nextElement());
+        }
+        MainWindow.searchProgressBar.setMaximum(ports.size()*baudrates.size());
+        MainWindow.searchProgressBar.setValue(0);
+        for (int p=0; p<ports.size(); p++) {
+            CommPortIdentifier portId = (CommPortIdentifier)ports.elementAt(p);
+            if (portId.getPortType() == CommPortIdentifier.PORT_SERIAL) {
+                for (int i=0; i<baudrates.size(); i++) {
+                    Object[] o = search(portId, baudrates.get(i), format);
+                    MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getValue() +1);
+                    if (o != null) {
+                        MainWindow.searchProgressBar.setValue(MainWindow.searchProgressBar.getMaximum());
+                        return o;
+                    }
+                }
+            }
+        }
+        return null;        
+    }    
+/**
+ * Функция получает конкретную комбинацию параметров и порта и проверяет ее. 
+ * @param portId
+ * @param baudrate
+ * @param format
+ * @return 
+ */
+    public static Object[] search(CommPortIdentifier portId, Integer baudrate, Integer[] format) {
+        String originalFormat = format[0]+"-x-"+format[2];
+        if (format[1] == 0) originalFormat = originalFormat.replace("x", "N");
+        else if (format[1] == 2) originalFormat = originalFormat.replace("x", "E");
+        else if (format[1] == 1) originalFormat = originalFormat.replace("x", "O");
+        if (stopFlag) {            
+            stopFlag = false;
+            MainWindow.log("search stop flag set");
+            MainWindow.searchProgressBar.setValue(0);
+            Object[] o= {CONST.STOPPED};
+            return o;
+        }
+        if (baudrate == 0) baudrate=115200;
+        SerialPort sp = null;
+        try {
+            sp = (SerialPort) portId.open("JalraDor", 2000);
+            MainWindow.log("Port opened");
+            sp.setSerialPortParams(baudrate, format[0], format[2], format[1]);
+            OutputStream os = sp.getOutputStream();
+            InputStream is = sp.getInputStream();            
+            MainWindow.log("Streams opened");
+            for (int i=0; i<3; i++) {
+                os.write("AT+CMEE?\r".getBytes());
+                MainWindow.log("AT+CMEE? was written");
+                String answer = Helper.waitSec(is);
+                if (answer==null) {
+                    MainWindow.log("answer is null");
+                    sp.close();
+                    return null;
+                }
+                MainWindow.log("answer is "+answer);
+                if (answer.indexOf("ERROR")>-1) continue;                
+                if (!answer.contains(": ")) {
+                    sp.close();
+                    return null;
+                }
+                os.write("AT+IPR?\r".getBytes());
+                MainWindow.log("AT+IPR? was written");
+                String ipr = Helper.wait2Sec(is);
+                MainWindow.log("answer is "+ipr);
+                if (ipr.contains(": 0")) baudrate = 0;
+                if (!oneFormatFlag) {
+                    os.write("AT+ICF?\r".getBytes());
+                    String icf = Helper.wait2Sec(is);
+                    // ответ вида "+ICF: <формат>[,<чётность>]"
+                    Integer mode = -1;
+                    try {
+                        mode = Integer.parseInt(icf.substring(icf.indexOf(": ")+2, icf.indexOf(": ")+3));
+                    } catch (NumberFormatException ex) {
+                        ex.printStackTrace();
+                        sp.close();
+                        return null;
+                    }
+                    Integer parity = -1;
+                    if (icf.indexOf(",")>0) parity = Integer.parseInt(icf.substring(icf.indexOf(",")+1, icf.indexOf(",")+2));                
+                    String form ="D-P-S";
+                    switch (parity) {
+                        case -1:
+                            form = form.replace('P', 'N');
+                            break;
+                        case 0:
+                            form = form.replace('P', 'O');
+                            break;
+                        case 1:
+                            form = form.replace('P', 'E');
+                            break;
+                        case 3:
+                            form = form.replace('P', 'N');
+                            break;
+                    }
+                    switch (mode) {
+                        case 1: {
+                            form = form.replace('D', '8');
+                            form = form.replace('S', '2');
+                            break;
+                        }
+                        case 2: {
+                            form = form.replace('D', '8');
+                            form = form.replace('S', '1');
+                            form = form.replace('P', 'E');
+                            break;
+                        }
+                        case 3: {
+                            form = form.replace('D', '8');
+                            form = form.replace('S', '1');
+                            break;
+                        }
+                        case 4: {
+                            form = form.replace('D', '7');
+                            form = form.replace('S', '2');
+                            break;
+                        }
+                        case 5: {
+                            form = form.replace('D', '7');
+                            form = form.replace('S', '1');
+                            form = form.replace('P', 'E');
+                            break;
+                        }
+                        case 6: {
+                            form = form.replace('D', '7');
+                            form = form.replace('S', '1');
+                            break;
+                        }
+                    }
+                    if (form.equals(originalFormat)) {
+                        sp.close();
+                        Object[] obj = {portId.getName(), baudrate, format};
+                        return obj;
+                    }
+                    sp.close();
+                    return null;
+                } else {
+                    sp.close();
+                    Object[] obj = {portId.getName(), baudrate, format};
+                    return obj;    
+                }
+            }            
+            sp.close();                    
+            return null;
+        } catch (PortInUseException ex) {
+            ex.printStackTrace();
+            return null;
+        } 
+        catch (UnsupportedCommOperationException e) {
+            sp.close();
+            return null;
+        } catch (IOException ee) {
+            sp.close();
+            return null;
+        }
+    }
+}

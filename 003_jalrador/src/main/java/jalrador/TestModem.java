@@ -1,0 +1,274 @@
+package jalrador;
+
+import gnu.io.CommPortIdentifier;
+import gnu.io.PortInUseException;
+import gnu.io.SerialPort;
+import gnu.io.UnsupportedCommOperationException;
+
+import java.awt.Font;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.swing.SwingUtilities;
+
+public class TestModem {
+
+    public static boolean stopFlag = false;
+    static int longString = 50;
+    static String log = "";
+
+    // Метод возвращает код результата теста: OK, ERROR, NO_ANSWER или STOPPED
+    public static Integer test(String[] testCommands, CommPortIdentifier portId, Integer baudrate, Integer[] format) {
+        stopFlag = false;
+        SerialPort sp = null;
+        MainWindow.testProgressBar.setMaximum(testCommands.length + 3);
+        MainWindow.testProgressBar.setValue(0);
+        try {
+            sp = (SerialPort) portId.open("JalraDor", 2000);
+            sp.setSerialPortParams(baudrate, format[0], format[2], format[1]);
+            String atvanswer = null; // Ответ на AT&V
+            InputStream is = null;
+            OutputStream os = null;
+
+            // Проверяем отвечает ли модем на поступающие команды
+            log = "";
+            Integer cmeex = -1;
+            Integer qx = -1;
+            try {
+                os = sp.getOutputStream();
+                is = sp.getInputStream();
+
+                try {
+                    atvanswer = MainWindow.sendToCom(os, is, "AT&V\r", 60000);
+                } catch (InterruptedException ex) {
+                }
+                if (atvanswer == null) {
+                    MainWindow.testProgressBar.setValue(0);
+                    sp.close();
+                    return CONST.NO_ANSWER;
+                }
+                if (stopFlag) {
+                    sp.close();
+                    MainWindow.testProgressBar.setValue(0);
+                    stopFlag = false;
+                    return CONST.STOPPED;
+                }
+                procAns("AT&V\r", atvanswer);
+                MainWindow.testProgressBar.setValue(1);
+
+                // Получаем значения Q и CMEE из AT&V
+                try {
+                    qx = Integer.parseInt(atvanswer.substring(atvanswer.indexOf("Q") + 1, atvanswer.indexOf("Q") + 2));
+                } catch (Exception ex) {
+                    try {
+                        qx = Integer.parseInt(atvanswer.substring(atvanswer.indexOf("Q: ") + 3, atvanswer.indexOf("Q: ") + 4));
+                    } catch (Exception ee) {
+                        qx = -1;
+                    }
+                }
+
+                if (atvanswer.contains("+CMEE: ")) {
+                    cmeex = Integer.parseInt(atvanswer.substring(atvanswer.indexOf("+CMEE: ") + 7, atvanswer.indexOf("+CMEE: ") + 8));
+                } else {
+                    try {
+                        atvanswer = MainWindow.sendToCom(os, is, "AT+CMEE?\r", 2000);
+                    } catch (InterruptedException ex) {
+                    }
+                    if (atvanswer != null) {
+                        procAns("AT+CMEE?\r", atvanswer);
+                    }
+                    // Получаем значение CMEE из ответа на AT+CMEE?
+                    try {
+                        cmeex = Integer.parseInt(atvanswer.substring(atvanswer.indexOf("+CMEE: ") + 7, atvanswer.indexOf("+CMEE: ") + 8));
+                    } catch (Exception e) {
+                    }
+                }
+            } catch (IOException ex) {
+                MainWindow.testProgressBar.setValue(0);
+                sp.close();
+                return CONST.ERROR;
+            }
+
+            // Проверяем все остальные команды
+            for (int i = 0; i < testCommands.length; i++) {
+                if (stopFlag) {
+                    MainWindow.testProgressBar.setValue(0);
+                    break;
+                }
+                try {
+                    String ans = null;
+                    if (testCommands[i].contains("ati") || testCommands[i].contains("at^scid")) {
+                        try {
+                            ans = MainWindow.sendToCom(os, is, testCommands[i], 6000);
+                        } catch (InterruptedException ex) {
+                        }
+                    } else if (testCommands[i].contains("at+cops=?") || testCommands[i].contains("at&v")) {
+                        try {
+                            ans = MainWindow.sendToCom(os, is, testCommands[i], 60000);
+                        } catch (InterruptedException ex) {
+                        }
+                    } else {
+                        try {
+                            ans = MainWindow.sendToCom(os, is, testCommands[i], 6000);
+                        } catch (InterruptedException ex) {
+                        }
+                    }
+                    if (ans != null) {
+                        if (stopFlag) {
+                            sp.close();
+                            MainWindow.testProgressBar.setValue(0);
+                            stopFlag = false;
+                            return CONST.STOPPED;
+                        }
+                        MainWindow.testProgressBar.setValue(MainWindow.testProgressBar.getValue() + 1);
+
+                        // Обрабатываем ответ от модуля
+                        if (ans.contains("CID")) {
+                            if (!ans.contains("ERROR")) {
+                                String cid = ans.substring(ans.indexOf("CID: ") + 5, ans.indexOf("CID: ") + 25);
+                                String temp = MainWindow.cidField.getText();
+                                if ((cid + temp).length() > 23) {
+                                    Font f = MainWindow.cidField.getFont();
+                                    Font ff = new Font(f.getFontName(), Font.PLAIN, 9);
+                                    MainWindow.cidField.setFont(ff);
+                                    MainWindow.cidField.setSize(180, 17);
+                                }
+                                MainWindow.cidField.setText(cid + ". " + temp);
+                            } else {
+                                MainWindow.cidField.setText(MainWindow.language[99]);
+                            }
+                        } else if (ans.contains("+ICCID")) {
+                            if (!ans.contains("ERROR")) {
+                                String cid = ans.substring(ans.indexOf("ICCCID: ") + 57, ans.indexOf("ICCCID: ") + 27);
+                                String temp = MainWindow.cidField.getText();
+                                if ((cid + temp).length() > 23) {
+                                    Font f = MainWindow.cidField.getFont();
+                                    Font ff = new Font(f.getFontName(), Font.PLAIN, 9);
+                                    MainWindow.cidField.setFont(ff);
+                                    MainWindow.cidField.setSize(180, 17);
+                                }
+                                MainWindow.cidField.setText(cid + ". " + temp);
+                            } else {
+                                MainWindow.cidField.setText(MainWindow.language[99]);
+                            }
+                        } else if (testCommands[i].contains("cops?")) {
+                            String[] ops = ans.split(",");
+                            if (ops.length >= 3 && !ans.contains("ERROR") && !ans.contains("error")) {
+                                String cops = ops[2].substring(1, ops[2].length());
+                                cops = cops.substring(0, cops.indexOf("\""));
+                                MainWindow.netRegistrationField.setText(cops);
+                            } else {
+                                MainWindow.netRegistrationField.setText(MainWindow.language[57]);
+                            }
+                        } else if (ans.contains("+CSQ")) {
+                            Integer csq = Integer.parseInt(ans.substring(ans.indexOf("CSQ: ") + 5, ans.indexOf(",")));
+                            String level;
+                            if (csq < 11 || csq == 99) {
+                                level = MainWindow.language[58];
+                            } else if (csq > 10 && csq < 17) {
+                                level = MainWindow.language[59];
+                            } else if (csq > 16 && csq < 25) {
+                                level = MainWindow.language[60];
+                            } else {
+                                level = MainWindow.language[61];
+                            }
+                            level += ", CSQ: " + csq;
+                            MainWindow.signalField.setText(level);
+                        } else if (testCommands[i].contains("CPIN")) {
+                            if (!ans.contains("READY") && !ans.contains("ERROR")) {
+                                String cid = MainWindow.cidField.getText();
+                                cid = cid + MainWindow.language[62];
+                                MainWindow.cidField.setText(cid);
+                            }
+                        }
+                        procAns(testCommands[i], ans);
+                        try {
+                            Thread.sleep(300);
+                        } catch (InterruptedException ex) {
+                        }
+                    }
+                } catch (IOException ex) {
+                }
+            }
+
+            //Возвращаем исходные значения Q и CMEE
+            try {
+                if (qx != -1) {
+                    try {
+                        MainWindow.sendToCom(os, is, "ATQ" + qx + "\r", 2000);
+                    } catch (InterruptedException ex) {
+                    }
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException ex) {
+                    }
+                }
+                MainWindow.testProgressBar.setValue(MainWindow.testProgressBar.getValue() + 1);
+                if (cmeex >= 0) {
+                    try {
+                        MainWindow.sendToCom(os, is, "AT+CMEE=" + cmeex + "\r", 2000);
+                    } catch (InterruptedException ex) {
+                    }
+                }
+                MainWindow.testProgressBar.setValue(MainWindow.testProgressBar.getValue() + 1);
+            } catch (IOException ex) {
+            }
+        } catch (PortInUseException ex) {
+            MainWindow.testProgressBar.setValue(0);
+            return CONST.ERROR;
+        } catch (UnsupportedCommOperationException e) {
+            sp.close();
+            MainWindow.testProgressBar.setValue(0);
+            return CONST.ERROR;
+        }
+        sp.close();
+        if (stopFlag) {
+            MainWindow.testProgressBar.setValue(0);
+            stopFlag = false;
+            return CONST.STOPPED;
+        }
+        MainWindow.testProgressBar.setValue(MainWindow.testProgressBar.getMaximum());
+        return CONST.OK;
+    }
+
+    static void procAns(String command, String ans) {
+        log += "<b>" + command + "</b><br>";
+        final String hexString = MainWindow.hexTextArea.getText() + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n" + MainWindow.language[94] + ": " + Helper.getHex(ans.getBytes()) + "\r\n\r\n";
+        ans = ans.replaceAll("\r\n", "<br>");
+        ans = ans.replaceAll("\r", "");
+        ans = ans.replaceAll("\n", "");
+        String[] longStrings = ans.split("<br>");
+        String temp = "";
+        for (int j = 0; j < longStrings.length; j++) {
+            if (longStrings[j].length() > longString) {
+                for (int k = 0; k < longStrings[j].length(); k += longString) {
+                    if (k + longString < longStrings[j].length()) {
+                        temp += longStrings[j].substring(k, k + longString);
+                    } else {
+                        temp += longStrings[j].substring(k, longStrings[j].length());
+                    }
+                    temp += "<br>";
+                }
+                temp += "<br>";
+            } else {
+                temp += longStrings[j] + "<br>";
+            }
+        }
+        if (!temp.equals("")) {
+            ans = temp;
+        }
+        ans += "<br>";
+        log += ans;
+
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                MainWindow.asciiTextArea.setText("<html><padding=\"5\"><font face=\"arial\" size=\"-1\" color=\"#586369\" align=\"justify\">" + log + "</font></padding></html>");
+                MainWindow.jScrollPane2.getVerticalScrollBar().setValue(MainWindow.jScrollPane2.getVerticalScrollBar().getMaximum());
+
+                MainWindow.hexTextArea.setText(hexString);
+                MainWindow.jScrollPane9.getVerticalScrollBar().setValue(MainWindow.jScrollPane9.getVerticalScrollBar().getMaximum());
+            }
+        });
+    }
+}
