@@ -21,13 +21,11 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The window opens with its texts, a model fills the lists, a language switches the texts. */
-class WindowTest {
-
-    static MainWindow window;
+/** The window opens with its texts, a model fills the lists, a language switches the texts, mistakes give hints. */
+class WindowTest extends ModemWindow {
 
     @BeforeAll
-    static void open() throws Exception {
+    static void openWindow() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             window = new MainWindow();
             window.setVisible(true);
@@ -35,16 +33,8 @@ class WindowTest {
     }
 
     @AfterAll
-    static void close() throws Exception {
+    static void restoreEnglish() throws Exception {
         Files.write(Path.of("lang/selected.ini"), "english\n".getBytes(StandardCharsets.UTF_8));
-        SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = MainWindow.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     static List<Object> items(JComboBox<?> box) {
@@ -57,37 +47,49 @@ class WindowTest {
 
     @Test
     void opensInEnglishWithCaptions() throws Exception {
-        JTabbedPane tabs = field(window, "jTabbedPane1");
+        JTabbedPane tabs = field("jTabbedPane1");
         assertEquals("Search", tabs.getTitleAt(0));
         assertEquals("Help", tabs.getTitleAt(4));
-        assertEquals("Start", ((JButton) field(window, "searchStartButton")).getText());
-        assertEquals("Choose a modem", ((JComboBox<?>) field(window, "modemBox")).getItemAt(0));
+        assertEquals("Start", ((JButton) field("searchStartButton")).getText());
+        assertEquals("Choose a modem", ((JComboBox<?>) field("modemBox")).getItemAt(0));
     }
 
     @Test
     void modelFillsSpeedFormatAndModeLists() throws Exception {
-        JComboBox<String> modemBox = field(window, "modemBox");
-        SwingUtilities.invokeAndWait(() -> modemBox.setSelectedItem("ES75iT"));
+        choose("modemBox", "ES75iT");
         Modem expected = Modem.getModem("ES75iT");
         assertEquals("ES75iT", MainWindow.modem.model);
         assertEquals(Arrays.asList((Object[]) expected.baudratesList), items(MainWindow.portSpeedBox));
         assertEquals(Arrays.asList((Object[]) expected.formats), items(MainWindow.portFormatBox));
-        JComboBox<?> modeSpeedBox = field(window, "modeSpeedBox");
+        JComboBox<?> modeSpeedBox = field("modeSpeedBox");
         assertEquals(Arrays.asList((Object[]) expected.setBaudrateList), items(modeSpeedBox));
         assertEquals("9600", modeSpeedBox.getSelectedItem());
-        assertEquals(2, ((JComboBox<?>) field(window, "modeBox")).getItemCount());
+        assertEquals(2, ((JComboBox<?>) field("modeBox")).getItemCount());
     }
 
     @Test
     void russianSwitchesTextsAndIsSaved() throws Exception {
-        JComboBox<String> languageBox = field(window, "languageBox");
+        JComboBox<String> languageBox = field("languageBox");
         assertTrue(items(languageBox).contains("russian"));
         SwingUtilities.invokeAndWait(() -> languageBox.setSelectedItem("russian"));
         assertEquals("russian", Files.readAllLines(Path.of("lang/selected.ini")).get(0));
-        assertEquals("Поиск", ((JTabbedPane) field(window, "jTabbedPane1")).getTitleAt(0));
-        assertEquals("Старт", ((JButton) field(window, "csqStartButton")).getText());
+        assertEquals("Поиск", ((JTabbedPane) field("jTabbedPane1")).getTitleAt(0));
+        assertEquals("Старт", ((JButton) field("csqStartButton")).getText());
         assertEquals("russian", languageBox.getItemAt(0));
         SwingUtilities.invokeAndWait(() -> languageBox.setSelectedItem("english"));
-        assertEquals("Search", ((JTabbedPane) field(window, "jTabbedPane1")).getTitleAt(0));
+        assertEquals("Search", ((JTabbedPane) field("jTabbedPane1")).getTitleAt(0));
+    }
+
+    @Test
+    void mistakesGiveHints() throws Exception {
+        choose("modemBox", "MC52iT");
+        choose("modemBox", MainWindow.language[39]);
+        assertEquals(" ", MainWindow.portSpeedBox.getSelectedItem());
+        assertEquals("MC52iT", MainWindow.modem.model);
+        MainWindow.modem = null;
+        assertEquals(MainWindow.language[39], hintOf(() -> click("searchStartButton")));
+        assertEquals(MainWindow.language[39], hintOf(() -> click("pinButton")));
+        assertEquals(MainWindow.language[91], hintOf(() -> click("testStartButton")));
+        assertTrue(MainWindow.disabled.isEmpty());
     }
 }

@@ -197,7 +197,7 @@ public class TestModem {
                             level += ", CSQ: " + csq;
                             MainWindow.signalField.setText(level);
 
-                        } else if (testCommands[i].contains("CPIN")) {
+                        } else if (testCommands[i].toUpperCase().contains("CPIN")) {
 
                             if (!ans.contains("READY") && !ans.contains("ERROR")) {
                                 String cid = MainWindow.cidField.getText();

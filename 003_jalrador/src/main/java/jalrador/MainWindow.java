@@ -394,7 +394,7 @@ public class MainWindow extends javax.swing.JFrame {
         comPause.put("14400", 32);
         comPause.put("9600", 40);
         comPause.put("4800", 70);
-        comPause.put("1400", 120);
+        comPause.put("2400", 120);
         comPause.put("1200", 140);
         comPause.put("600", 180);
         comPause.put("300", 200);
@@ -411,7 +411,7 @@ public class MainWindow extends javax.swing.JFrame {
         ansWaitCoef.put("14400", 1.5);
         ansWaitCoef.put("9600", 1.8);
         ansWaitCoef.put("4800", 2.5);
-        ansWaitCoef.put("1400", 3.4);
+        ansWaitCoef.put("2400", 3.4);
         ansWaitCoef.put("1200", 3.6);
         ansWaitCoef.put("600", 3.8);
         ansWaitCoef.put("300", 4.0);
@@ -2675,7 +2675,7 @@ public class MainWindow extends javax.swing.JFrame {
     private void modemBoxItemStateChanged(ItemEvent evt) {//GEN-FIRST:event_modemBoxItemStateChanged
 
         if (evt.getStateChange() == 1) {
-            if (!modemBox.getSelectedItem().toString().equals(" ")) {
+            if (modemBox.getSelectedIndex() != 0) {
                 modem = Modem.getModem(modemBox.getSelectedItem().toString());
 
                 clearPortParameters();
@@ -2818,7 +2818,7 @@ public class MainWindow extends javax.swing.JFrame {
         searchProgressBar.updateUI();
         hintLabel.setText(language[43]);
         searchProgressBar.setValue(0);
-        if (modem.remoteCommands == null) {
+        if (modem != null && modem.remoteCommands == null) {
             jTabbedPane1.setEnabledAt(3, false);//disable tab 3 if the modem has no remote commands
         } else {
             jTabbedPane1.setEnabledAt(3, true);
@@ -2936,9 +2936,7 @@ public class MainWindow extends javax.swing.JFrame {
 
         if ((portNumberBox.getSelectedItem().toString().equals(" ")) || (portSpeedBox.getSelectedItem().toString().equals(" ")) || (portFormatBox.getSelectedItem().toString().equals(" "))) {
             st = new searchThread();
-            st.start();
-            while (st.isAlive()) {
-            }
+            st.run();
             disableAll();
             enableAll();
             return;

@@ -122,7 +122,7 @@ public class PinOff {
         SerialPort sp = null;
         try {
             sp = (SerialPort) portId.open("JalraDor", 2000);
-            sp.setSerialPortParams(baudrate, format[0], format[1], format[2]);
+            sp.setSerialPortParams(baudrate, format[0], format[2], format[1]);
             sp.setDTR(true);
             sp.setRTS(true);
 

@@ -1,0 +1,42 @@
+package jalrador;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Signal watch: the level and the cell fill until Stop. */
+class CsqTest extends ModemWindow {
+
+    @BeforeAll
+    static void start() throws Exception {
+        open("csq", "ES75iT");
+    }
+
+    /** Watches the signal until the cell label fills, then presses Stop. */
+    static void watch() throws Exception {
+        window.new searchThread().run();
+        MainWindow.bandIdLabel.setText("");
+        MainWindow.standardLab.setText("");
+        Thread watch = window.new csqThread();
+        watch.start();
+        long end = System.currentTimeMillis() + 20000;
+        while (MainWindow.bandIdLabel.getText().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        click("csqStopButton");
+        watch.join(10000);
+        assertFalse(watch.isAlive());
+        assertFalse(MainWindow.disabled.contains(field("csqStartButton")));
+    }
+
+    @Test
+    void levelAndCellFillUntilStop() throws Exception {
+        startModem("--csq", "23");
+        watch();
+        assertEquals("23", MainWindow.csqLevelLabel.getText());
+        assertEquals(23, MainWindow.csqBar.getValue());
+        assertEquals("11039", MainWindow.bandIdLabel.getText());
+    }
+}

@@ -1,0 +1,79 @@
+package jalrador;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Defaults and Mode send the model's commands; Save log writes a tab's logs to a file. */
+class DefaultsModeTest extends ModemWindow {
+
+    @BeforeAll
+    static void start() throws Exception {
+        open("defaults", "ES75iT");
+    }
+
+    @Test
+    void defaultsAreRestoredAndTheLogIsSaved() throws Exception {
+        startModem();
+        window.new searchThread().run();
+        window.new defaultThread().run();
+        settle();
+        assertEquals(MainWindow.defaultsProgressBar.getMaximum(), MainWindow.defaultsProgressBar.getValue());
+        assertEquals(MainWindow.language[42], MainWindow.modemCurSpeedField1.getText());
+        assertTrue(MainWindow.asciiTextArea1.getText().contains("at^ssync=1"));
+
+        File file = File.createTempFile("jalrador", ".txt");
+        JFileChooser chooser = field("saveLogFileChooser");
+        Thread save = new Thread(() -> {
+            try {
+                click("saveASCIILogButton1");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        save.start();
+        while (!chooser.isShowing()) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        save.join(10000);
+        String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        file.delete();
+        assertTrue(saved.startsWith("at&f") && saved.contains("at+ipr=0") && saved.contains(MainWindow.language[93] + ": 61 74 26 66 0D"), saved);
+    }
+
+    @Test
+    void remoteAndLocalModesSetTheChosenSpeed() throws Exception {
+        startModem();
+        window.new searchThread().run();
+        ((JComboBox<?>) field("modeBox")).setSelectedIndex(0);
+        choose("modeSpeedBox", "19200");
+        window.new modeThread().run();
+        settle();
+        String ascii = MainWindow.asciiTextArea3.getText();
+        assertTrue(ascii.contains("AT+IPR=19200") && ascii.contains("ats0=1"), ascii);
+        assertEquals("19200", MainWindow.modemCurSpeedField2.getText());
+        assertEquals("19200", MainWindow.portSpeedBox.getSelectedItem());
+
+        ((JComboBox<?>) field("modeBox")).setSelectedIndex(1);
+        choose("modeSpeedBox", "4800");
+        window.new modeThread().run();
+        settle();
+        ascii = MainWindow.asciiTextArea3.getText();
+        assertTrue(ascii.contains("AT+IPR=4800") && !ascii.contains("ats0=1"), ascii);
+        assertEquals(MainWindow.modeProgressBar.getMaximum(), MainWindow.modeProgressBar.getValue());
+    }
+}
