@@ -11,7 +11,7 @@ class CsqTest extends ModemWindow {
 
     @BeforeAll
     static void start() throws Exception {
-        open("csq", "ES75iT");
+        open("csq", null);
     }
 
     /** Watches the signal until the cell label fills, then presses Stop. */
@@ -33,10 +33,37 @@ class CsqTest extends ModemWindow {
 
     @Test
     void levelAndCellFillUntilStop() throws Exception {
+        choose("modemBox", "ES75iT");
         startModem("--csq", "23");
         watch();
         assertEquals("23", MainWindow.csqLevelLabel.getText());
         assertEquals(23, MainWindow.csqBar.getValue());
         assertEquals("11039", MainWindow.bandIdLabel.getText());
+    }
+
+    @Test
+    void es90iPuShowsStandardAndCellOnGsmAndWcdma() throws Exception {
+        choose("modemBox", "ES90iPU");
+        startModem("--rat", "2G");
+        watch();
+        assertEquals("2G", MainWindow.standardLab.getText());
+        assertEquals("11039", MainWindow.bandIdLabel.getText());
+        startModem("--rat", "3G");
+        watch();
+        assertEquals("3G", MainWindow.standardLab.getText());
+        assertEquals("22571041", MainWindow.bandIdLabel.getText());
+    }
+
+    @Test
+    void tu31ShowsStandardAndCell() throws Exception {
+        choose("modemBox", "TU31");
+        startModem("--rat", "2G");
+        watch();
+        assertEquals("2G", MainWindow.standardLab.getText());
+        assertEquals("11039", MainWindow.bandIdLabel.getText());
+        startModem("--rat", "3G");
+        watch();
+        assertEquals("3G", MainWindow.standardLab.getText());
+        assertEquals(String.valueOf(0x228FF), MainWindow.bandIdLabel.getText());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Search: the port, speed and format are found, each blank or given. */
@@ -13,6 +14,11 @@ class SearchTest extends ModemWindow {
     @BeforeAll
     static void start() throws Exception {
         open("search", "ES75iT");
+    }
+
+    @BeforeEach
+    void es75iT() throws Exception {
+        choose("modemBox", "ES75iT");
     }
 
     static void search() throws Exception {
@@ -54,5 +60,23 @@ class SearchTest extends ModemWindow {
         window.new searchThread().run();
         assertEquals("2400", MainWindow.modemCurSpeedField.getText());
         assertEquals("8-N-1", MainWindow.portFormatBox.getSelectedItem());
+    }
+
+    @Test
+    void autoBaudTl11IsFound() throws Exception {
+        choose("modemBox", "TL11");
+        startModem("--ipr", "0");
+        search();
+        assertEquals(MainWindow.language[42], MainWindow.portSpeedBox.getSelectedItem());
+        assertEquals("8-N-1", MainWindow.portFormatBox.getSelectedItem());
+    }
+
+    @Test
+    void tu31IsSearchedAtItsHighSpeeds() throws Exception {
+        choose("modemBox", "TU31");
+        startModem();
+        choose("portSpeedBox", "500000");
+        window.new searchThread().run();
+        assertEquals("500000", MainWindow.modemCurSpeedField.getText());
     }
 }

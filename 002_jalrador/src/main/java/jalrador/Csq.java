@@ -144,7 +144,7 @@ public class Csq {
 							try {
 								if (ans.startsWith("GSM")) {
 									stand = "2G";
-									stat = Integer.parseInt(ans.split(",")[3].trim(), 10);
+									stat = Integer.parseInt(ans.split(",")[4].trim(), 10);
 								} else if (ans.startsWith("WCDMA")) {
 									stand = "3G";
 									stat = Integer.parseInt(ans.split(",")[4].trim(), 10);

@@ -189,9 +189,9 @@ public class Modem
 		if (model.equals("TL11") || model.equals("TL21"))
      {
 			String[] baudrates={"115200"};
-			String[] baudratesList={MainWindow.language[42]};
+			String[] baudratesList={" ",MainWindow.language[42]};
 			String[] setBaudrateList={"115200"};
-			String[] formats={"8-N-1"};
+			String[] formats={" ","8-N-1"};
 			String[] testCommands={"ati\r","at+cpin?\r","at+creg?\r","at+cops?\r","at+cops=?\r","at&v\r","at+csq\r"};
 			String[] defaultCommands={"at&f\r","at&w\r"};
 			SearchDevice.oneFormatFlag=true;

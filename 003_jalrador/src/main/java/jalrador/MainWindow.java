@@ -94,7 +94,7 @@ public class MainWindow extends javax.swing.JFrame {
     private String[] langs = null;
     private ImageIcon[] langpics = null;
     public static String[] language = new String[100];
-    private String[] modemModels = new String[]{" ", "MC52iT", "MC55iT", "MC52iWDT", "MG Terminal", "MC52PU", "MC55i-485GI", "MC52i-485GI", "MC52i-422", "ES75iT", "TC65 Lite", "TC65i-485GI", "TC65Smart", "Q24PL001", "ES90U", "ES90PU", "ES90i"};
+    private String[] modemModels = new String[]{" ", "MC52iT", "MC55iT", "MC52iWDT", "MG Terminal", "MC52PU", "MC55i-485GI", "MC52i-485GI", "MC52i-422", "ES75iT", "TC65 Lite", "TC65i-485GI", "TC65Smart", "Q24PL001", "ES90U", "ES90PU", "ES90i", "TG21", "Q24PL006", "TU31", "ES90iPU", "TL11", "TL21"};
     private String[] coms = null;
     private ComboboxRenderer rend;
     private BufferedImage image = null;
@@ -383,6 +383,8 @@ public class MainWindow extends javax.swing.JFrame {
         hintLabel.setText(language[91]);
         
         comPause.put("921600", 17);
+        comPause.put("750000", 17);
+        comPause.put("500000", 17);
         comPause.put("460800", 17);
         comPause.put("230400", 17);
         comPause.put("115200", 17);
@@ -400,6 +402,8 @@ public class MainWindow extends javax.swing.JFrame {
         comPause.put("300", 200);
         
         ansWaitCoef.put("921600", 1.0);
+        ansWaitCoef.put("750000", 1.0);
+        ansWaitCoef.put("500000", 1.0);
         ansWaitCoef.put("460800", 1.0);
         ansWaitCoef.put("230400", 1.0);
         ansWaitCoef.put("115200", 1.0);
