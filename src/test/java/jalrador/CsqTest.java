@@ -41,29 +41,25 @@ class CsqTest extends ModemWindow {
         assertEquals("11039", MainWindow.bandIdLabel.getText());
     }
 
+    /** Watches the signal on the stand-in's network standard; the standard and the cell show. */
+    static void watchShows(String rat, String standard, String cell) throws Exception {
+        startModem("--rat", rat);
+        watch();
+        assertEquals(standard, MainWindow.standardLab.getText());
+        assertEquals(cell, MainWindow.bandIdLabel.getText());
+    }
+
     @Test
     void es90iPuShowsStandardAndCellOnGsmAndWcdma() throws Exception {
         choose("modemBox", "ES90iPU");
-        startModem("--rat", "2G");
-        watch();
-        assertEquals("2G", MainWindow.standardLab.getText());
-        assertEquals("11039", MainWindow.bandIdLabel.getText());
-        startModem("--rat", "3G");
-        watch();
-        assertEquals("3G", MainWindow.standardLab.getText());
-        assertEquals("22571041", MainWindow.bandIdLabel.getText());
+        watchShows("2G", "2G", "11039");
+        watchShows("3G", "3G", "22571041");
     }
 
     @Test
     void tu31ShowsStandardAndCell() throws Exception {
         choose("modemBox", "TU31");
-        startModem("--rat", "2G");
-        watch();
-        assertEquals("2G", MainWindow.standardLab.getText());
-        assertEquals("11039", MainWindow.bandIdLabel.getText());
-        startModem("--rat", "3G");
-        watch();
-        assertEquals("3G", MainWindow.standardLab.getText());
-        assertEquals(String.valueOf(0x228FF), MainWindow.bandIdLabel.getText());
+        watchShows("2G", "2G", "11039");
+        watchShows("3G", "3G", String.valueOf(0x228FF));
     }
 }

@@ -111,7 +111,9 @@ public class MainWindow extends javax.swing.JFrame {
     public static csqThread qt = null;
     static boolean toLog = false; // печатание переданных и принятых сообщений
     static String pathToGuide = "user_guide-JalraDor.pdf";
+    //Setting pause between send every byte to com (RS-485)
     private static HashMap<String, Integer> comPause = new HashMap<>();
+    //Answer wait time multiplier per port speed
     private static HashMap<String, Double> ansWaitCoef = new HashMap<>();
     private JPanel aboutIrzPanel;
     private JPanel aboutProgramPanel;
