@@ -32,26 +32,7 @@ class DefaultsModeTest extends ModemWindow {
         assertEquals(MainWindow.language[42], MainWindow.modemCurSpeedField1.getText());
         assertTrue(MainWindow.asciiTextArea1.getText().contains("at^ssync=1"));
 
-        File file = File.createTempFile("jalrador", ".txt");
-        JFileChooser chooser = field("saveLogFileChooser");
-        Thread save = new Thread(() -> {
-            try {
-                click("saveASCIILogButton1");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        save.start();
-        while (!chooser.isShowing()) {
-            Thread.sleep(100);
-        }
-        SwingUtilities.invokeAndWait(() -> {
-            chooser.setSelectedFile(file);
-            chooser.approveSelection();
-        });
-        save.join(10000);
-        String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        file.delete();
+        String saved = saveLog("saveASCIILogButton1");
         assertTrue(saved.startsWith("at&f") && saved.contains("at+ipr=0") && saved.contains(MainWindow.language[93] + ": 61 74 26 66 0D"), saved);
     }
 
@@ -75,5 +56,32 @@ class DefaultsModeTest extends ModemWindow {
         ascii = MainWindow.asciiTextArea3.getText();
         assertTrue(ascii.contains("AT+IPR=4800") && !ascii.contains("ats0=1"), ascii);
         assertEquals(MainWindow.modeProgressBar.getMaximum(), MainWindow.modeProgressBar.getValue());
+        String saved = saveLog("saveASCIILogButton2");
+        assertTrue(saved.contains("AT+IPR=4800") && saved.contains(MainWindow.language[93] + ": 41 54 2B 49 50 52"), saved);
+    }
+
+    /** Clicks the tab's Save log, saves to a new file through the chooser, and gives what was written. */
+    static String saveLog(String button) throws Exception {
+        File file = File.createTempFile("jalrador", ".txt");
+        JFileChooser chooser = field("saveLogFileChooser");
+        Thread save = new Thread(() -> {
+            try {
+                click(button);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        save.start();
+        while (!chooser.isShowing()) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        save.join(10000);
+        String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        file.delete();
+        return saved;
     }
 }

@@ -2555,7 +2555,10 @@ public class MainWindow extends javax.swing.JFrame {
 
                     text = text.replaceAll("&quot;", "\"");
                     text = text.replaceAll("&amp;", "&");
-                    text = text.substring(text.indexOf(modem.defaultCommands[0].substring(0, modem.defaultCommands[0].length() - 1)), text.length());
+                    try {
+                        text = text.substring(text.indexOf(modem.defaultCommands[0].substring(0, modem.defaultCommands[0].length() - 1)), text.length());
+                    } catch (StringIndexOutOfBoundsException e) {
+                    }
                     osw.write(text);
                     osw.write("\r\n\r\n--------------------------------------------------------------\r\n\r\n");
                     osw.write(hexTextArea3.getText());
