@@ -5,11 +5,14 @@
  * it behind a pseudo-terminal, where the program finds it as a serial port.
  *
  * java stubs/FakeModem.java [--pin NNNN] [--icf V] [--ipr N] [--csq N] [--rat 2G|3G] [--call-seconds N]
+ *                            [--mute COMMAND] [--eol cr]
  *   --pin           the SIM asks for this PIN (default: no PIN request)
  *   --icf, --ipr    what AT+ICF? and AT+IPR? report (default 3 and 115200)
  *   --csq           the signal level of AT+CSQ (default 17)
  *   --rat           the network standard of AT^SMONI and AT+CPSI? (default 2G)
  *   --call-seconds  how long a call lasts before the other side hangs up (default 5)
+ *   --mute          no answer at all (not even the echo) to the commands that begin with COMMAND
+ *   --eol cr        lines end with a bare CR instead of CR LF
  */
 
 import java.io.FileDescriptor;
@@ -39,6 +42,8 @@ public class FakeModem {
     int csq = 17;
     String rat = "2G";
     int callSeconds = 5;
+    String mute = null;
+    boolean bareCr = false;
 
     // the SIM
     String pin = null;
@@ -62,6 +67,8 @@ public class FakeModem {
                 case "--csq": modem.csq = Integer.parseInt(value); break;
                 case "--rat": modem.rat = value; break;
                 case "--call-seconds": modem.callSeconds = Integer.parseInt(value); break;
+                case "--mute": modem.mute = value.toUpperCase(); break;
+                case "--eol": modem.bareCr = value.equals("cr"); break;
                 default: throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
@@ -111,11 +118,14 @@ public class FakeModem {
     }
 
     synchronized void write(String text) throws IOException {
-        out.write(text.getBytes("ISO-8859-1"));
+        out.write((bareCr ? text.replace("\r\n", "\r") : text).getBytes("ISO-8859-1"));
         out.flush();
     }
 
     void answer(String command) throws IOException {
+        if (mute != null && command.toUpperCase().startsWith(mute)) {
+            return;
+        }
         List<String> body = new ArrayList<>();
         String result = reply(command.toUpperCase(), command, body);
         StringBuilder text = new StringBuilder();

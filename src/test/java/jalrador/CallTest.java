@@ -1,6 +1,7 @@
 package jalrador;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.JTextField;
@@ -31,5 +32,25 @@ class CallTest extends ModemWindow {
     void numberThatIsNotANumberGivesAHint() throws Exception {
         ((JTextField) field("numberField")).setText("+7000abc");
         assertEquals(MainWindow.language[81], hintOf(() -> click("callStartButton")));
+    }
+
+    /** Unanswered queries: without the CMER setting to restore no call is made, without SM20's it is left as it is. */
+    @Test
+    void unansweredQueries() throws Exception {
+        startModem("--call-seconds", "3", "--mute", "AT+CMER?");
+        assertEquals(MainWindow.language[80], hintOf(() -> window.new callThread("+70001234567").run()));
+        settle();
+        assertFalse(MainWindow.asciiTextArea.getText().contains("ATD"));
+
+        startModem("--call-seconds", "3", "--mute", "AT^SM20?");
+        window.new callThread("+70001234567").run();
+        settle();
+        String ascii = MainWindow.asciiTextArea.getText();
+        assertTrue(ascii.contains("NO CARRIER") && !ascii.contains("AT^SM20="), ascii);
+
+        startModem("--call-seconds", "10", "--mute", "AT+CEER");
+        window.new callThread("+70001234567").run();
+        settle();
+        assertEquals(MainWindow.callProgressBar.getMaximum(), MainWindow.callProgressBar.getValue());
     }
 }

@@ -14,7 +14,7 @@ class CsqTest extends ModemWindow {
         open("csq", null);
     }
 
-    /** Watches the signal until the cell label fills, then presses Stop. */
+    /** Watches the signal until the cell or the standard label fills, then presses Stop. */
     static void watch() throws Exception {
         window.new searchThread().run();
         MainWindow.bandIdLabel.setText("");
@@ -22,7 +22,8 @@ class CsqTest extends ModemWindow {
         Thread watch = window.new csqThread();
         watch.start();
         long end = System.currentTimeMillis() + 20000;
-        while (MainWindow.bandIdLabel.getText().isEmpty() && System.currentTimeMillis() < end) {
+        while (MainWindow.bandIdLabel.getText().isEmpty() && MainWindow.standardLab.getText().isEmpty()
+                && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
         click("csqStopButton");
@@ -61,5 +62,8 @@ class CsqTest extends ModemWindow {
         choose("modemBox", "TU31");
         watchShows("2G", "2G", "11039");
         watchShows("3G", "3G", String.valueOf(0x228FF));
+        startModem("--mute", "AT^SMONI");
+        watch();
+        assertEquals("-", MainWindow.standardLab.getText());
     }
 }

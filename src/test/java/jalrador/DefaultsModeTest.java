@@ -60,6 +60,34 @@ class DefaultsModeTest extends ModemWindow {
         assertTrue(saved.contains("AT+IPR=4800") && saved.contains(MainWindow.language[93] + ": 41 54 2B 49 50 52"), saved);
     }
 
+    @Test
+    void unansweredDefaultCommandGivesAHint() throws Exception {
+        startModem("--mute", "at^ssync");
+        window.new searchThread().run();
+        assertEquals(MainWindow.language[67], hintOf(() -> window.new defaultThread().run()));
+        assertEquals(0, MainWindow.defaultsProgressBar.getValue());
+    }
+
+    @Test
+    void modeEndsWhenAnswersEndInABareCr() throws Exception {
+        startModem("--eol", "cr");
+        window.new searchThread().run();
+        ((JComboBox<?>) field("modeBox")).setSelectedIndex(1);
+        window.new modeThread().run();
+        settle();
+        assertEquals(MainWindow.modeProgressBar.getMaximum(), MainWindow.modeProgressBar.getValue());
+    }
+
+    @Test
+    void emptyLogsAreSaved() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow.asciiTextArea.setText("");
+            MainWindow.asciiTextArea1.setText("");
+        });
+        assertTrue(saveLog("saveASCIILogButton").contains("-----"));
+        assertTrue(saveLog("saveASCIILogButton1").contains("-----"));
+    }
+
     /** Clicks the tab's Save log, saves to a new file through the chooser, and gives what was written. */
     static String saveLog(String button) throws Exception {
         File file = File.createTempFile("jalrador", ".txt");
@@ -72,7 +100,8 @@ class DefaultsModeTest extends ModemWindow {
             }
         });
         save.start();
-        while (!chooser.isShowing()) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!chooser.isShowing() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
         SwingUtilities.invokeAndWait(() -> {

@@ -24,11 +24,11 @@ class PinOffTest extends ModemWindow {
 
     @Test
     void pinRequestIsTurnedOffThenNotRequired() throws Exception {
-        startModem("--pin", "1234");
+        startModem("--pin", "0123");
         assertEquals(MainWindow.language[44], pinOff("12"));
         assertEquals(MainWindow.language[45], pinOff("4321"));
-        assertEquals(MainWindow.language[48], pinOff("1234"));
-        assertEquals(MainWindow.language[50], pinOff("1234"));
+        assertEquals(MainWindow.language[48], pinOff("0123"));
+        assertEquals(MainWindow.language[50], pinOff("0123"));
     }
 
     @Test
@@ -39,5 +39,17 @@ class PinOffTest extends ModemWindow {
         }
         String hint = pinOff("1234");
         assertTrue(hint.startsWith(MainWindow.language[47]) && hint.contains("SIM PUK"), hint);
+    }
+
+    /** Without the port parameters the PIN button searches for them, in the background. */
+    @Test
+    void pinButtonSearchesFirst() throws Exception {
+        startModem();
+        click("clearButton");
+        click("pinButton");
+        Thread search = field("st");
+        assertTrue(search.isAlive());
+        search.join(60000);
+        assertEquals(link, MainWindow.portNumberBox.getSelectedItem());
     }
 }

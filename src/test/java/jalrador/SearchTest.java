@@ -79,4 +79,18 @@ class SearchTest extends ModemWindow {
         window.new searchThread().run();
         assertEquals("500000", MainWindow.modemCurSpeedField.getText());
     }
+
+    @Test
+    void unansweredSpeedOrFormatQuery() throws Exception {
+        startModem("--mute", "AT+IPR?");
+        click("clearButton");
+        choose("portNumberBox", link);
+        window.new searchThread().run();
+        assertEquals("115200", MainWindow.portSpeedBox.getSelectedItem());
+
+        startModem("--mute", "AT+ICF?");
+        choose("portSpeedBox", "115200");
+        choose("portFormatBox", "8-N-1");
+        assertEquals(MainWindow.language[98], hintOf(() -> window.new searchThread().run()));
+    }
 }

@@ -40,4 +40,22 @@ class TestJobTest extends ModemWindow {
         assertTrue(MainWindow.cidField.getText().endsWith(MainWindow.language[62]), MainWindow.cidField.getText());
         assertEquals(MainWindow.language[57], MainWindow.netRegistrationField.getText());
     }
+
+    @Test
+    void lostModemEndsTheTestWithAnError() throws Exception {
+        startModem();
+        window.new searchThread().run();
+        Thread unplug = new Thread(() -> {
+            try {
+                while (MainWindow.testProgressBar.getValue() < 2) {
+                    Thread.sleep(100);
+                }
+                stopModem();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        unplug.start();
+        assertEquals(MainWindow.language[52], hintOf(() -> window.new testThread().run()));
+    }
 }

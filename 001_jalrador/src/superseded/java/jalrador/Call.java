@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 public class Call {
     
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     private static String log = "";
     static int longString = 53;
     
@@ -97,7 +97,8 @@ public class Call {
                 os.write("AT^SM20?\r".getBytes());
                 sm20answer = Helper.wait2Sec(is);
                 processAns(sm20answer, "AT^SM20?\r"); //processing
-                sm20answer = sm20answer.substring(sm20answer.indexOf("20: ")+4, sm20answer.indexOf("20: ")+7);
+                //no setting in the answer: AT^SM20 is left as it is
+                sm20answer = sm20answer != null && sm20answer.contains("20: ") ? sm20answer.substring(sm20answer.indexOf("20: ")+4, sm20answer.indexOf("20: ")+7) : null;
                 //stop point
                 if (stopFlag) {
                     stopFlag = false;
@@ -126,7 +127,7 @@ public class Call {
                 sp.close();
                 return CONST.STOPPED;
             }
-            if (MainWindow.modem.isCinterion()) {
+            if (MainWindow.modem.isCinterion() && sm20answer != null) {
                 os.write("AT^SM20=0,0\r".getBytes());                
                 ans = Helper.wait2Sec(is);
                 processAns(ans, "AT^SM20=0,0\r");
@@ -146,7 +147,7 @@ public class Call {
                 MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
                 if (!stopFlag) {
                     os.write("AT+CMER=2,0,0,2\r".getBytes());
-                    ans += Helper.wait2Sec(is);
+                    ans = Helper.wait2Sec(is);
                     processAns(ans, "AT+CMER=2,0,0,2\r");
                     MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
                     if (!stopFlag) {
@@ -159,7 +160,7 @@ public class Call {
                         processAns(ans, "AT+CEER\r");
                         MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
 
-                        if (ans.contains("call barred")) {
+                        if (ans != null && ans.contains("call barred")) {
                             stopFlag = true;
                         }
                         //wait until the call ends, hang up when stopped
@@ -167,7 +168,6 @@ public class Call {
                         waitLoop:
                         while (ans == null || (!ans.contains("CIEV: call,0") && !ans.contains("NO CARRIER"))) {
                             if (stopFlag) {
-                                stopFlag = false;
                                 os.write("ath0\r".getBytes());
                                 processAns("", "ath0\r");
                                 MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getMaximum() - 3);
@@ -203,7 +203,7 @@ public class Call {
                     break;
                 }
             }
-            if (MainWindow.modem.isCinterion()) {
+            if (MainWindow.modem.isCinterion() && sm20answer != null) {
                 os.write(("AT^SM20="+sm20answer+"\r").getBytes());
                 ans = Helper.wait2Sec(is);
                 processAns(ans, "AT^SM20="+sm20answer+"\r");
@@ -234,8 +234,9 @@ public class Call {
             sp.close();
             MainWindow.callProgressBar.setValue(0);
             return CONST.ERROR;
+        } finally {
+            sp.close();
         }
-        sp.close();                    
         if (stopFlag) {
             stopFlag = false;
             MainWindow.callProgressBar.setValue(0);            
@@ -244,6 +245,7 @@ public class Call {
         return CONST.OK;
     }
     private static void processAns(String sm20answer, String command) {
+        if (sm20answer == null) sm20answer = ""; //no answer is logged as an empty one
         final String hexString = MainWindow.hexTextArea.getText() + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n"+MainWindow.language[94]+": " + Helper.getHex(sm20answer.getBytes()) +"\r\n\r\n";
         log = log + "<b>" + command + "</b><br>";
         sm20answer = sm20answer.replaceAll("\r\n", "<br>");

@@ -6,6 +6,7 @@ import java.io.InputStream;
 public class Helper {
 
     public static String waitSec(InputStream is) {
+        String ans = "";
         for (int i = 0; i < 3; i++) {
             try {
                 Thread.sleep(250);
@@ -15,14 +16,12 @@ public class Helper {
                 if (is.available() > 0) {
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    String ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if (ans.contains("\r") || ans.contains("\n")) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {
@@ -42,14 +41,12 @@ public class Helper {
                 if (is.available() > 0) {
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if (ans.contains("\r") || ans.contains("\n")) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {
@@ -64,6 +61,7 @@ public class Helper {
     }
 
     public static String wait5Sec(InputStream is) {
+        String ans = "";
         for (int i = 0; i < 5; i++) {
             try {
                 Thread.sleep(1000);
@@ -73,14 +71,12 @@ public class Helper {
                 if (is.available() > 0) {
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    String ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if (ans.contains("\r") || ans.contains("\n")) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {

@@ -12,7 +12,7 @@ import java.io.OutputStream;
 //set the modem mode
 public class ModeSet {
     
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log = "";    
 
     public static Integer modeSet(String[] modeCommands, CommPortIdentifier portId, Integer baudrate, Integer[] format) {
@@ -65,6 +65,11 @@ public class ModeSet {
                 //write string by byte                
                 os.write(modeCommands[i].toUpperCase().getBytes());
                 String ans = Helper.wait2Sec(is);                
+                if (ans == null) {
+                    MainWindow.modeProgressBar.setValue(0);
+                    sp.close();
+                    return CONST.NO_ANSWER;
+                }
                 processAns(modeCommands[i], ans);
                 //check out if it was AT+IPR command      
                 Integer ipr = -1;
@@ -86,6 +91,9 @@ public class ModeSet {
                 } catch (InterruptedException ex) {
                 }
             } catch (IOException ex) {                
+                MainWindow.modeProgressBar.setValue(0);
+                sp.close();
+                return CONST.ERROR;
             } catch (UnsupportedCommOperationException e) {
                 MainWindow.modeProgressBar.setValue(0);
                 sp.close();
@@ -110,7 +118,9 @@ public class ModeSet {
         final String hexString = MainWindow.hexTextArea3.getText() + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n"+MainWindow.language[94]+": " + Helper.getHex(ans.getBytes()) + "\r\n\r\n";
         //process answer for ascii textArea
         ans = ans.replaceAll("\r\n", "<br>");
-        ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        if (ans.indexOf("<br>") > -1) {
+            ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        }
         //process answer for ascii textArea
         ans = ans.replaceAll("<br><br>", "<br>");
         ans = ans + "<br>";

@@ -33,7 +33,7 @@ public class PinOff {
             }
             try {
                 Integer p = Integer.parseInt(pin);
-                if ((p < 1000) || (p > 9999)) {
+                if (!pin.matches("[0-9]{4}")) {
                     sp.close();
                     return CONST.INVALID_PIN;
                 }
@@ -58,9 +58,13 @@ public class PinOff {
                     if (new String(bb).contains("OK")) {
                         break;
                     }
+                    sp.close();
                     return CONST.ERROR;
                 }
-                if (i == 4) return CONST.ERROR;
+                if (i == 4) {
+                    sp.close();
+                    return CONST.ERROR;
+                }
             }
             try {
                 Thread.sleep(6000);
@@ -100,6 +104,7 @@ public class PinOff {
             return CONST.ERROR;
         } catch (IOException ee) {
             ee.printStackTrace();
+            sp.close();
             return CONST.ERROR;
         }        
         return CONST.ERROR;
@@ -116,7 +121,7 @@ public class PinOff {
             String answer = Helper.wait2Sec(is);
             sp.close();
             if (answer == null) return null;
-            return answer.substring(answer.indexOf(": ")+1, answer.length()-2);            
+            return answer.substring(answer.indexOf(": ")+2).split("[\r\n]")[0];            
         } catch (PortInUseException ex) {
             // порт не был открыт, закрывать нечего
         } catch (UnsupportedCommOperationException e) {

@@ -15,7 +15,7 @@ public class SearchDevice {
     public static Vector<Integer> baudrates = new Vector<Integer>();
     public static Vector<Integer[]> formats = new Vector<Integer[]>();
     public static boolean oneFormatFlag;
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     
     /**
      * Функция принимает данные от пользователя и заносит выбранные скорости\n
@@ -304,21 +304,25 @@ public class SearchDevice {
                 MainWindow.log("AT+IPR? was written");
                 String ipr = Helper.wait2Sec(is);
                 MainWindow.log("answer is "+ipr);
-                if (ipr.contains(": 0")) baudrate = 0;
+                if (ipr != null && ipr.contains(": 0")) baudrate = 0;
                 if (!oneFormatFlag) {
                     os.write("AT+ICF?\r".getBytes());
                     String icf = Helper.wait2Sec(is);
+                    if (icf == null) {
+                        sp.close();
+                        return null;
+                    }
                     // ответ вида "+ICF: <формат>[,<чётность>]"
                     Integer mode = -1;
+                    Integer parity = -1;
                     try {
                         mode = Integer.parseInt(icf.substring(icf.indexOf(": ")+2, icf.indexOf(": ")+3));
+                        if (icf.indexOf(",")>0) parity = Integer.parseInt(icf.substring(icf.indexOf(",")+1, icf.indexOf(",")+2));                
                     } catch (NumberFormatException ex) {
                         ex.printStackTrace();
                         sp.close();
                         return null;
                     }
-                    Integer parity = -1;
-                    if (icf.indexOf(",")>0) parity = Integer.parseInt(icf.substring(icf.indexOf(",")+1, icf.indexOf(",")+2));                
                     String form ="D-P-S";
                     switch (parity) {
                         case -1:

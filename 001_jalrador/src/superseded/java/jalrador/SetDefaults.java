@@ -12,15 +12,15 @@ import java.io.OutputStream;
 import javax.swing.SwingUtilities;
 
 public class SetDefaults {
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log="";
 /**
  * Функция посылает модему команды восстановления заводских настроек.\n
  * Также выводит в области лога программы, что ему пишется и что в ответ получено.\n
  * Возвращаемые значения:\n
- * <b>CONST.NO_ANSWER</b> - модем не ответил на AT+CMEE? или ответил ошибкой.\n
+ * <b>CONST.NO_ANSWER</b> - модем не ответил на AT+CMEE? или ответил ошибкой, либо не ответил на команду.\n
  * <b>CONST.STOPPED</b> - установлен стоп флаг.\n
- * <b>CONST.ERROR</b> - произошла ошибка открытия или настройки порта.\n
+ * <b>CONST.ERROR</b> - произошла ошибка открытия, настройки порта или записи в порт.\n
  * <b>CONST.OK</b> - команды отправлены.\n
  * @param defaultCommands - мнемонические коды восстановления настроек.\n
  * @param portId - идентификатор блокируемого порта.\n
@@ -66,6 +66,10 @@ public class SetDefaults {
                         if (defaultCommands[i].contains("smso")) ans = Helper.wait5Sec(is);
                         else ans = Helper.wait2Sec(is);
                         System.out.println("command: "+defaultCommands[i]+". ans: "+ans);
+                        if (ans == null) {
+                            MainWindow.defaultsProgressBar.setValue(0);
+                            return CONST.NO_ANSWER;
+                        }
                         procAns(defaultCommands[i], ans);
                         if (defaultCommands[i].contains("+IPR") || defaultCommands[i].contains("+ipr")) {
                             Integer ipr = -1;
@@ -86,6 +90,8 @@ public class SetDefaults {
                         }
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        MainWindow.defaultsProgressBar.setValue(0);
+                        return CONST.ERROR;
                     }      
                 }
             } catch (IOException ex) {
@@ -101,8 +107,9 @@ public class SetDefaults {
             MainWindow.defaultsProgressBar.setValue(0);
             sp.close();
             return CONST.ERROR;
+        } finally {
+            if (sp != null) sp.close();
         }
-        sp.close();
         return CONST.OK;
     }  
     static void procAns(String command, String ans) {
@@ -110,7 +117,7 @@ public class SetDefaults {
         MainWindow.defaultsProgressBar.setValue(MainWindow.defaultsProgressBar.getValue()+1);
         final String hexString = (MainWindow.hexTextArea1.getText() + MainWindow.language[93] +": "+Helper.getHex(command.getBytes())+"\r\n"+MainWindow.language[94] +": "+Helper.getHex(ans.getBytes())+"\r\n\r\n");
         ans = ans.replaceAll("\r\n", "<br>");
-        ans = "<b>"+ans.substring(0, ans.indexOf("<br>"))+"</b>"+ans.substring(ans.indexOf("<br>"), ans.length());
+        if (ans.indexOf("<br>") > -1) ans = "<b>"+ans.substring(0, ans.indexOf("<br>"))+"</b>"+ans.substring(ans.indexOf("<br>"), ans.length());
         ans = ans.replaceAll("<br><br>", "<br>");
         ans+="<br>";
         log += ans;

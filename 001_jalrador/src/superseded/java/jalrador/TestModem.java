@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 
 public class TestModem {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static int longString = 50;
     static String log = "";
 
@@ -67,7 +67,9 @@ public class TestModem {
                 } else {
                     os.write("AT+CMEE?\r".getBytes());
                     atvanswer = Helper.wait2Sec(is);
-                    procAns("AT+CMEE?\r", atvanswer);
+                    if (atvanswer != null) {
+                        procAns("AT+CMEE?\r", atvanswer);
+                    }
                     try {
                         cmeex = Integer.parseInt(atvanswer.substring(atvanswer.indexOf("+CMEE: ") + 7, atvanswer.indexOf("+CMEE: ") + 8));
                     } catch (Exception e) {
@@ -137,7 +139,7 @@ public class TestModem {
                             } else {
                                 MainWindow.netRegistrationField.setText(MainWindow.language[57]);
                             }
-                        } else if (ans.contains("+CSQ")) {
+                        } else if (ans.contains("+CSQ") && ans.contains("CSQ: ")) {
                             String level;
                             Integer csq = Integer.parseInt(ans.substring(ans.indexOf("CSQ: ") + 5, ans.indexOf(",")));
                             if (csq < 11 || csq == 99) {
@@ -167,6 +169,8 @@ public class TestModem {
                         }
                     }
                 } catch (IOException ex) {
+                    MainWindow.testProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
             /*ATQ and CMEE*/
@@ -194,8 +198,11 @@ public class TestModem {
             sp.close();
             MainWindow.testProgressBar.setValue(0);
             return CONST.ERROR;
+        } finally {
+            if (sp != null) {
+                sp.close();
+            }
         }
-        sp.close();
         if (stopFlag) {
             MainWindow.testProgressBar.setValue(0);
             stopFlag = false;

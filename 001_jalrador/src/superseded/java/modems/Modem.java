@@ -43,7 +43,7 @@ public class Modem {
 	String localCommands[];
 
 	if ((model.equals("MC52iT")) || (model.equals("MC55iT")) || (model.equals("MC52iWDT")) || (model.equals("MG Terminal")) || (model.equals("MC52PU")) || (model.equals("MC52i-422"))) {
-	    baudrates = new String[]{"115200", "9600", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "1400", "1200", "600", "300"};
+	    baudrates = new String[]{"115200", "9600", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "2400", "1200", "600", "300"};
 	    baudratesList = new String[]{" ", MainWindow.language[42], "300", "600", "1200", "2400", "4800", "9600", "14400", "19200", "28800", "38400", "57600", "115200", "230400"};
 	    formats = new String[]{" ", "8-N-1"};
 	    testCommands = new String[]{"atq0\r", "at+creg=2\r", "at+cmee=2\r", "ati\r", "ati1\r", "at^scks?\r", "at^scid\r", "at+cpin?\r", "at+creg?\r", "at+cops?\r", "at+cops=?\r", "at&v\r", "at+csq\r"};
@@ -56,7 +56,7 @@ public class Modem {
 	    return new Modem(model, baudrates, baudratesList, formats, testCommands, defaultCommands, remoteCommands, localCommands);
 
 	} else if ((model.equals("MC55i-485GI")) || (model.equals("MC52i-485GI"))) {
-	    baudrates = new String[]{"115200", "9600", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "1400", "1200", "600", "300"};
+	    baudrates = new String[]{"115200", "9600", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "2400", "1200", "600", "300"};
 	    baudratesList = new String[]{" ", MainWindow.language[42], "300", "600", "1200", "2400", "4800", "9600", "14400", "19200", "28800", "38400", "57600", "115200", "230400"};
 	    formats = new String[]{" ", "8-N-1"};
 	    testCommands = new String[]{"atq0\r", "at+creg=2\r", "at+cmee=2\r", "ati\r", "ati1\r", "at^scks?\r", "at^scid\r", "at+cpin?\r", "at+creg?\r", "at+cops?\r", "at+cops=?\r", "at&v\r", "at+csq\r"};
@@ -68,7 +68,7 @@ public class Modem {
 
 	    return new Modem(model, baudrates, baudratesList, formats, testCommands, defaultCommands, remoteCommands, localCommands);
 	} else if ((model.equals("ES75iT")) || (model.equals("TC65i-485GI"))) {
-	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "1400", "1200", "600", "300"};
+	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "2400", "1200", "600", "300"};
 	    baudratesList = new String[]{" ", MainWindow.language[42], "300", "600", "1200", "2400", "4800", "9600", "14400", "19200", "28800", "38400", "57600", "115200", "230400", "460800", "921600"};
 	    formats = new String[]{" ", "8-N-1", "7-E-1", "7-O-1", "8-E-1", "8-O-1", "8-N-2"};
 	    testCommands = new String[]{"atq0\r", "at+cmee=2\r", "at+creg=2\r", "ati\r", "at^scid\r", "at+cpin?\r", "at+creg?\r", "at+cops?\r", "at+cops=?\r", "at&v\r", "at+csq\r"};
@@ -78,7 +78,7 @@ public class Modem {
 
 	    return new Modem(model, baudrates, baudratesList, formats, testCommands, defaultCommands);
 	} else if (model.equals("TC65 Lite")) {
-	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "1400", "1200", "600", "300"};
+	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "2400", "1200", "600", "300"};
 	    baudratesList = new String[]{" ", MainWindow.language[42], "300", "600", "1200", "2400", "4800", "9600", "14400", "19200", "28800", "38400", "57600", "115200", "230400", "460800", "921600"};
 	    formats = new String[]{" ", "8-N-1", "7-E-1", "7-O-1", "8-E-1", "8-O-1", "8-N-2"};
 	    testCommands = new String[]{"atq0\r", "at+cmee=2\r", "at+creg=2\r", "ati\r", "at^scid\r", "at+cpin?\r", "at+creg?\r", "at+cops?\r", "at+cops=?\r", "at&v\r", "at+csq\r"};
@@ -88,7 +88,7 @@ public class Modem {
 
 	    return new Modem(model, baudrates, baudratesList, formats, testCommands, defaultCommands);
 	} else if (model.equals("TC65Smart")) {
-	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "1400", "1200", "600", "300"};
+	    baudrates = new String[]{"115200", "9600", "921600", "460800", "230400", "57600", "38400", "28800", "19200", "14400", "4800", "2400", "1200", "600", "300"};
 	    baudratesList = new String[]{" ", MainWindow.language[42], "300", "600", "1200", "2400", "4800", "9600", "14400", "19200", "28800", "38400", "57600", "115200", "230400", "460800", "921600"};
 	    formats = new String[]{" ", "8-N-1", "7-E-1", "7-O-1", "8-E-1", "8-O-1", "8-N-2"};
 	    testCommands = new String[]{"atq0\r", "at+cmee=2\r", "at+creg=2\r", "ati\r", "at^scid\r", "at+cpin?\r", "at+creg?\r", "at+cops?\r", "at+cops=?\r", "at&v\r", "at+csq\r"};

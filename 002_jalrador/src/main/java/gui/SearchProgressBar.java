@@ -144,7 +144,7 @@ public class SearchProgressBar extends JProgressBar {
             	g2.setColor(new Color(37,140,88)); g2.drawLine(5, 6, 5, 6); g2.drawLine( am-6, 6, am-6, 6);
             	g2.setColor(new Color(12,148,75)); g2.drawLine(6, 6, 6, 6); g2.drawLine( am-7, 6, am-7, 6);
             	g2.setColor(new Color(59,168,111)); g2.drawLine(7, 6, 7, 6); g2.drawLine( am-8, 6, am-8, 6);
-            	g2.setColor(new Color(71,174,120)); g2.drawLine(6, 6, am-7, 6);
+            	g2.setColor(new Color(71,174,120)); g2.drawLine(8, 6, am-9, 6);
             	
             	g2.setColor(new Color(240,233,237)); g2.drawLine(4, 7, 4, 7); g2.drawLine( am-5, 7, am-5, 7);
             	g2.setColor(new Color(69,147,107)); g2.drawLine(5, 7, 5, 7); g2.drawLine( am-6, 7, am-6, 7);
@@ -245,7 +245,7 @@ public class SearchProgressBar extends JProgressBar {
 	        	g2.setColor(new Color(237,46,53)); g2.drawLine(5, 6, 5, 6); g2.drawLine( am-6, 6, am-6, 6);
 	        	g2.setColor(new Color(255,35,42)); g2.drawLine(6, 6, 6, 6); g2.drawLine( am-7, 6, am-7, 6);
 	        	g2.setColor(new Color(255,79,85)); g2.drawLine(7, 6, 7, 6); g2.drawLine( am-8, 6, am-8, 6);
-	        	g2.setColor(new Color(255,90,95)); g2.drawLine(6, 6, am-7, 6);
+	        	g2.setColor(new Color(255,90,95)); g2.drawLine(8, 6, am-9, 6);
 	        	
 	        	g2.setColor(new Color(228,239,239)); g2.drawLine(4, 7, 4, 7); g2.drawLine( am-5, 7, am-5, 7);
 	        	g2.setColor(new Color(224,79,83)); g2.drawLine(5, 7, 5, 7); g2.drawLine( am-6, 7, am-6, 7);

@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 public class Call {
 
     //stop flag to control module stop {@code Call.call} action
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
 
     //log is a string, which is filling for transmitting to TextArea (ASCII) the result of {@code Call.call} action
     private static String log = "";
@@ -142,10 +142,10 @@ public class Call {
                     } catch (InterruptedException e) {} //if we catch interruption error
                     //saving log
                     processAns(sm20answer, "AT^SM20?\r");
-                    //leave only the settings value from the answer
-                    sm20answer = sm20answer.substring(
+                    //leave only the settings value from the answer (null if there is none: SM20 is left as it is)
+                    sm20answer = sm20answer != null && sm20answer.contains("20: ") ? sm20answer.substring(
                             sm20answer.indexOf("20: ") + 4,
-                            sm20answer.indexOf("20: ") + 7);
+                            sm20answer.indexOf("20: ") + 7) : null;
 
                     //if stop actions held we leave this action
                     if (stopFlag) {
@@ -190,7 +190,7 @@ public class Call {
                 }
 
                 //if this is cinterion-modem we send AT^SM20=0,0 command
-                if (MainWindow.modem.isCinterion()) {
+                if (MainWindow.modem.isCinterion() && sm20answer != null) {
                     try {
                         ans = MainWindow.sendToCom(writer, reader, "AT^SM20=0,0\r", 2000);
                     } catch (InterruptedException e) {} //if we catch interruption error
@@ -222,7 +222,7 @@ public class Call {
                         //if stop actions not held
                         //we sending AT+CMER=2,0,0,2 command - normalize device query
                         try {
-                            ans += MainWindow.sendToCom(writer, reader, "AT+CMER=2,0,0,2\r", 7000);
+                            ans = MainWindow.sendToCom(writer, reader, "AT+CMER=2,0,0,2\r", 7000);
                         } catch (InterruptedException e) {} //if we catch interruption error
                         //saving log
                         processAns(ans, "AT+CMER=2,0,0,2\r");
@@ -250,7 +250,7 @@ public class Call {
                             MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
 
                             //if answer contains "call barred" - set stopFlag to "true"
-                            if (ans.contains("call barred"))
+                            if (ans != null && ans.contains("call barred"))
                                 stopFlag = true;
                             //do this until ans is "CIEV: call,0", "NO CARRIER" or "NO DIALTONE" from module
                             callLoop:
@@ -258,7 +258,6 @@ public class Call {
                                     !ans.contains("NO CARRIER") && !ans.contains("NO DIALTONE")) {
                                 //if stop actions held
                                 if (stopFlag) {
-                                    stopFlag = false;
                                     //hang up with ATH0 command
                                     try {
                                         MainWindow.sendToCom(writer, reader, "ath0\r", 2000);
@@ -300,7 +299,7 @@ public class Call {
                 }
 
                 //if this is cinterion-modem
-                if (MainWindow.modem.isCinterion()) {
+                if (MainWindow.modem.isCinterion() && sm20answer != null) {
                     //sending AT^SM20=* command and return back SM20-device settings
                     try {
                         ans = MainWindow.sendToCom(writer, reader, "AT^SM20=" + sm20answer + "\r", 2000);
@@ -390,6 +389,8 @@ public class Call {
      * @param command executed at device
      */
     private static void processAns(String answer, final String command) {
+        //a command that got no answer is logged with an empty one
+        if (answer == null) answer = "";
         //get current text of HEX-subwindow
         final String hexString = MainWindow.hexTextArea.getText() +
                 MainWindow.language[93] + ": " +

@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import javax.swing.SwingUtilities;
 
 public class Csq {
-	public static boolean stopFlag = false;
+	public static volatile boolean stopFlag = false;
 	/**
 	 * Опрос уровня Сигнала, здоровья сота,соты   
 	 * @param portId	id порта
@@ -48,7 +48,7 @@ public class Csq {
 					String ans;
 					do {
 						ans = MainWindow.sendToCom(os, is, "AT+CSQ\r", 2000);
-						if (ans.contains("CSQ: ")) {
+						if (ans != null && ans.contains("CSQ: ")) {
 							try {
 								final int csq = Integer.parseInt(ans.substring(ans
 										.indexOf("CSQ: ") + 5, ans.indexOf(",")));
@@ -69,6 +69,7 @@ public class Csq {
 						// id соты
 						if (MainWindow.modem.isCinterion() && !MainWindow.modem.model.equals("TU31")) {
 							ans = MainWindow.sendToCom(os, is, "AT^MONI\r", 2000);
+							if (ans == null) ans = "";
 							// cell id
 							try {
 								String cell = ans.substring(ans.indexOf("Serving Cell") + 12).split(
@@ -94,7 +95,7 @@ public class Csq {
 						}
 						if (MainWindow.modem.model.equals("TU31")) {
 							ans = MainWindow.sendToCom(os, is, "AT^SMONI\r", 2000);
-							ans = ans.substring(ans.indexOf("^SMONI: ") + 8);
+							ans = ans != null && ans.contains("^SMONI: ") ? ans.substring(ans.indexOf("^SMONI: ") + 8) : "";
 							String [] parts = ans.split(",");
 							int cellId  = 0;
 							// поле cell id: 8 для 3G, 6 для 2G
@@ -138,7 +139,7 @@ public class Csq {
 							
 						} else if (MainWindow.modem.model.equals("ES90iPU")) {
 							ans = MainWindow.sendToCom(os, is, "AT+CPSI?\r", 2000);
-							ans = ans.substring(ans.indexOf("+CPSI: ") + 7);
+							ans = ans != null && ans.contains("+CPSI: ") ? ans.substring(ans.indexOf("+CPSI: ") + 7) : "";
 							String stand = "-";
 							int stat = 0;
 							try {

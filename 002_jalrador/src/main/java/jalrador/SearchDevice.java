@@ -18,7 +18,7 @@ public class SearchDevice {
 	public static Vector<Integer> baudrates = new Vector<Integer>(); //list of baudrates
 	public static Vector<Integer[]> formats = new Vector<Integer[]>(); //list of formats
 	public static boolean oneFormatFlag; //true disables the AT+ICF? format check
-	public static boolean stopFlag = false;
+	public static volatile boolean stopFlag = false;
 	public static boolean lastEchoOn = false; //is echo on on DTU
 	
 	/*
@@ -451,7 +451,7 @@ public class SearchDevice {
 					} catch (InterruptedException ex) 
 					{}
 					MainWindow.log("answer is " + ipr);
-					if( ipr.contains(": 0") )
+					if( ipr != null && ipr.contains(": 0") )
 					{ //auto-baud
 						baudrate = 0;
 					}
@@ -464,20 +464,24 @@ public class SearchDevice {
 						} 
 						catch (InterruptedException ex) 
 						{}
+						if( icf == null )
+						{ //no answer to the format query
+							return null;
+						}
 						Integer mode = -1;
+						Integer parity = -1;
 						try
 						{
 							mode = Integer.parseInt(icf.substring(icf.indexOf(": ")+2, icf.indexOf(": ")+3));
+							if( icf.indexOf(",") > 0 )
+							{
+								parity = Integer.parseInt(icf.substring(icf.indexOf(",")+1, icf.indexOf(",")+2));
+							}
 						}
 						catch(NumberFormatException ex)
 						{
 							ex.printStackTrace();
 							return null;
-						}
-						Integer parity = -1;
-						if( icf.indexOf(",") > 0 )
-						{
-							parity = Integer.parseInt(icf.substring(icf.indexOf(",")+1, icf.indexOf(",")+2));
 						}
 						String form = "D-P-S";
 						switch( parity )

@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 public class TestModem {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static int longString = 50;
     static String log = "";
 
@@ -173,8 +173,8 @@ public class TestModem {
                         } else if (testCommands[i].contains("cops?")) {
                             String[] ops = ans.split(",");
                             if (ops.length >= 3 && !ans.contains("ERROR") && !ans.contains("error")) {
-                                String cops = ops[2].substring(1, ops[2].length());
-                                cops = cops.substring(0, cops.indexOf("\""));
+                                String cops = ops[2].split("[\r\n]")[0];
+                                cops = cops.replace("\"", "");
                                 MainWindow.netRegistrationField.setText(cops);
                             } else {
                                 MainWindow.netRegistrationField.setText(MainWindow.language[57]);
@@ -214,6 +214,8 @@ public class TestModem {
                     }
 
                 } catch (IOException ex) {
+                    MainWindow.testProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
 

@@ -2607,7 +2607,10 @@ public class MainWindow extends javax.swing.JFrame {
 
                     text = text.replaceAll("&quot;", "\"");
                     text = text.replaceAll("&amp;", "&");
-                    text = text.substring(text.indexOf(modem.defaultCommands[0].substring(0, modem.defaultCommands[0].length() - 1)), text.length());
+                    try {
+                        text = text.substring(text.indexOf(modem.defaultCommands[0].substring(0, modem.defaultCommands[0].length() - 1)), text.length());
+                    } catch (StringIndexOutOfBoundsException e) {
+                    }
 
                     osw.write(text);
                     osw.write("\r\n\r\n--------------------------------------------------------------\r\n\r\n");
@@ -2659,7 +2662,10 @@ public class MainWindow extends javax.swing.JFrame {
                         text = text.substring(text.indexOf(modem.testCommands[0].substring(0, modem.testCommands[0].length() - 1)), text.length());
 
                     } catch (StringIndexOutOfBoundsException e) {
-                        text = text.substring(text.indexOf("AT&V\r".substring(0, "AT&V\r".length() - 1)), text.length());
+                        try {
+                            text = text.substring(text.indexOf("AT&V\r".substring(0, "AT&V\r".length() - 1)), text.length());
+                        } catch (StringIndexOutOfBoundsException ee) {
+                        }
                     }
 
                     osw.write(text);
@@ -2789,11 +2795,15 @@ public class MainWindow extends javax.swing.JFrame {
     }
 
     private void portSpeedBoxPopupMenuWillBecomeVisible(PopupMenuEvent evt) {
-        portSpeedBox.setMaximumRowCount(modem.baudratesList.length);
+        if (modem != null) {
+            portSpeedBox.setMaximumRowCount(modem.baudratesList.length);
+        }
     }
 
     private void portFormatBoxPopupMenuWillBecomeVisible(PopupMenuEvent evt) {
-        portFormatBox.setMaximumRowCount(modem.formats.length);
+        if (modem != null) {
+            portFormatBox.setMaximumRowCount(modem.formats.length);
+        }
     }
 
     private void irzLabelMouseClicked(MouseEvent evt) {
@@ -2945,9 +2955,7 @@ public class MainWindow extends javax.swing.JFrame {
 
         if ((portNumberBox.getSelectedItem().toString().equals(" ")) || (portSpeedBox.getSelectedItem().toString().equals(" ")) || (portFormatBox.getSelectedItem().toString().equals(" "))) {
             st = new searchThread();
-            st.run();
-            disableAll();
-            enableAll();
+            st.start();
             return;
         }
 

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 public class Call {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     private static String log = "";
     static int longString = 53;
 
@@ -94,7 +94,8 @@ public class Call {
                     } catch (InterruptedException ex) {
                     }
                     processAns(sm20answer, "AT^SM20?" + '\r');
-                    sm20answer = sm20answer.substring(sm20answer.indexOf("20: ") + 4, sm20answer.indexOf("20: ") + 7);
+                    //no setting in the answer: AT^SM20 is left as it is
+                    sm20answer = sm20answer != null && sm20answer.contains("20: ") ? sm20answer.substring(sm20answer.indexOf("20: ") + 4, sm20answer.indexOf("20: ") + 7) : null;
                     if (stopFlag) {
                         stopFlag = false;
                         MainWindow.callProgressBar.setValue(0);
@@ -136,7 +137,7 @@ public class Call {
                 /**
                  * Cinterion call
                  */
-                if (MainWindow.modem.isCinterion()) {
+                if (MainWindow.modem.isCinterion() && sm20answer != null) {
                     /**
                      * AT^SM20=0,0
                      */
@@ -172,7 +173,7 @@ public class Call {
                          * AT+CMER=2,0,0,2
                          */
                         try {
-                            ans += MainWindow.sendToCom(os, is, "AT+CMER=2,0,0,2" + '\r', 7000);
+                            ans = MainWindow.sendToCom(os, is, "AT+CMER=2,0,0,2" + '\r', 7000);
                         } catch (InterruptedException ex) {
                         }
                         processAns(ans, "AT+CMER=2,0,0,2" + '\r');
@@ -196,7 +197,7 @@ public class Call {
                             }
                             processAns(ans, "AT+CEER" + '\r');
                             MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
-                            if (ans.contains("call barred")) {
+                            if (ans != null && ans.contains("call barred")) {
                                 stopFlag = true;
                             }
                             /**
@@ -205,7 +206,6 @@ public class Call {
                             waitLoop:
                             while (ans == null || !(ans.contains("CIEV: call,0") || ans.contains("NO CARRIER") || ans.contains("NO DIALTONE"))) {
                                 if (stopFlag) {
-                                    stopFlag = false;
                                     try {
                                         MainWindow.sendToCom(os, is, "ath0" + '\r', 2000);
                                     } catch (InterruptedException ex) {
@@ -251,7 +251,7 @@ public class Call {
                 /**
                  * Cinterion call
                  */
-                if (MainWindow.modem.isCinterion()) {
+                if (MainWindow.modem.isCinterion() && sm20answer != null) {
                     /**
                      * AT^SM20=x<cr>
                      */
@@ -303,8 +303,11 @@ public class Call {
             sp.close();
             MainWindow.callProgressBar.setValue(0);
             return CONST.ERROR;
+        } finally {
+            if (sp != null) {
+                sp.close();
+            }
         }
-        sp.close();
         if (stopFlag) {
             stopFlag = false;
             MainWindow.callProgressBar.setValue(0);
@@ -314,6 +317,9 @@ public class Call {
     }
 
     private static void processAns(String sm20answer, String command) {
+        if (sm20answer == null) {
+            sm20answer = ""; //no answer is logged as an empty one
+        }
         final String hexString = MainWindow.hexTextArea.getText()
                 + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n"
                 + MainWindow.language[94] + ": " + Helper.getHex(sm20answer.getBytes()) + "\r\n\r\n";

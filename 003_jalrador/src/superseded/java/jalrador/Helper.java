@@ -7,7 +7,7 @@ public class Helper {
     
     public static String waitSec(InputStream is) {
         byte[] b;
-        String ans;
+        String ans = "";
         for (int i = 0; i < 3; i++) {
             try {
                 Thread.sleep(250);
@@ -17,14 +17,12 @@ public class Helper {
                 if (is.available() > 0) {
                     b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\u0000")) {
                         ans = ans.substring(0, ans.indexOf(0));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {
@@ -35,7 +33,7 @@ public class Helper {
 
     public static String wait(InputStream is, int wait) {
         byte[] b;
-        String ans;
+        String ans = "";
         int step = (int) Math.ceil(wait / 10.0);
         for (int i = 0; i < 10; i++) {
             try {
@@ -46,14 +44,12 @@ public class Helper {
                 if (is.available() > 0) {
                     b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\u0000")) {
                         ans = ans.substring(0, ans.indexOf(0));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {
@@ -74,14 +70,12 @@ public class Helper {
                 if (is.available() > 0) {
                     b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\u0000")) {
                         ans = ans.substring(0, ans.indexOf(0));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {
@@ -96,7 +90,7 @@ public class Helper {
 
     public static String wait5Sec(InputStream is) {
         byte[] b;
-        String ans;
+        String ans = "";
         for (int i = 0; i < 5; i++) {
             try {
                 Thread.sleep(1000);
@@ -106,14 +100,12 @@ public class Helper {
                 if (is.available() > 0) {
                     b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     if (ans.contains("\u0000")) {
                         ans = ans.substring(0, ans.indexOf(0));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException ex) {

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 public class ModeSet {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log = "";
 
     public static Integer modeSet(String[] modeCommands, CommPortIdentifier portId, Integer baudrate, Integer[] format) {
@@ -59,6 +59,11 @@ public class ModeSet {
                         ans = MainWindow.sendToCom(os, is, modeCommands[i], 2000);
                     } catch (InterruptedException ex) {
                     }
+                    if (ans == null) {
+                        MainWindow.modeProgressBar.setValue(0);
+                        sp.close();
+                        return CONST.NO_ANSWER;
+                    }
                     processAns(modeCommands[i], ans);
                     Integer ipr = -1;
                     if (modeCommands[i].contains("+IPR") || modeCommands[i].contains("+ipr")) {
@@ -82,6 +87,9 @@ public class ModeSet {
                     } catch (InterruptedException ex) {
                     }
                 } catch (IOException ex) {
+                    MainWindow.modeProgressBar.setValue(0);
+                    sp.close();
+                    return CONST.ERROR;
                 }
             }
         } catch (PortInUseException ex) {
@@ -114,7 +122,9 @@ public class ModeSet {
                 + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n"
                 + MainWindow.language[94] + ": " + Helper.getHex(ans.getBytes()) + "\r\n\r\n";
         ans = ans.replaceAll("\r\n", "<br>");
-        ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        if (ans.indexOf("<br>") > -1) {
+            ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        }
         ans = ans.replaceAll("<br><br>", "<br>");
         ans += "<br>";
         log = log + ans;

@@ -43,7 +43,7 @@ public class PinOff {
             }
             try {
                 int p = Integer.parseInt(pin);
-                if (p < 1000 || p > 9999) {
+                if (!pin.matches("[0-9]{4}")) {
                     sp.close();
                     return CONST.INVALID_PIN;
                 }
@@ -96,6 +96,7 @@ public class PinOff {
             return CONST.ERROR;
         } catch (IOException ee) {
             ee.printStackTrace();
+            sp.close();
             return CONST.ERROR;
         }
 
@@ -114,7 +115,10 @@ public class PinOff {
             } catch (InterruptedException ex) {
             }
             sp.close();
-            return answer.substring(answer.indexOf(": ") + 1, answer.length() - 2);
+            if (answer == null) {
+                return null;
+            }
+            return answer.substring(answer.indexOf(": ") + 2).split("[\r\n]")[0];
         } catch (PortInUseException ex) {
             // port was never opened, nothing to close
         } catch (UnsupportedCommOperationException e) {

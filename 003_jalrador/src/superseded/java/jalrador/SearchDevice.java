@@ -16,7 +16,7 @@ public class SearchDevice {
     public static Vector<Integer> baudrates = new Vector<>();
     public static Vector<Integer[]> formats = new Vector<>();
     public static boolean oneFormatFlag;
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
 
     //SERVICES---------------------------------------------------------------------
     public static void parseBauds(String[] bauds) {
@@ -312,7 +312,7 @@ public class SearchDevice {
                 } catch (InterruptedException ex) {
                 }
                 MainWindow.log("answer is " + ipr);
-                if (ipr.contains(": 0")) {
+                if (ipr != null && ipr.contains(": 0")) {
                     baudrate = 0;
                 }
                 if (!oneFormatFlag) {
@@ -321,17 +321,21 @@ public class SearchDevice {
                         icf = MainWindow.sendToCom(os, is, "AT+ICF?\r", 2000); //проверка формата на устройстве
                     } catch (InterruptedException ex) {
                     }
+                    if (icf == null) {
+                        sp.close();
+                        return null;
+                    }
                     Integer mode = -1; // data rank number
+                    Integer parity = -1;  // check bit
                     try {
                         mode = Integer.parseInt(icf.substring(icf.indexOf(": ") + 2, icf.indexOf(": ") + 3));
+                        if (icf.indexOf(",") > 0) {
+                            parity = Integer.parseInt(icf.substring(icf.indexOf(",") + 1, icf.indexOf(",") + 2));
+                        }
                     } catch (NumberFormatException ex) {
                         ex.printStackTrace();
                         sp.close();
                         return null;
-                    }
-                    Integer parity = -1;  // check bit
-                    if (icf.indexOf(",") > 0) {
-                        parity = Integer.parseInt(icf.substring(icf.indexOf(",") + 1, icf.indexOf(",") + 2));
                     }
                     String form = "D-P-S";
                     switch (parity) {
@@ -411,6 +415,10 @@ public class SearchDevice {
         } catch (IOException ee) {
             sp.close();
             return null;
+        } finally {
+            if (sp != null) {
+                sp.close();
+            }
         }
 
     }

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 public class SetDefaults {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log = "";
 
     public static Integer setDefaults(String[] defaultCommands, CommPortIdentifier portId, Integer baudrate, Integer[] format) {
@@ -72,6 +72,10 @@ public class SetDefaults {
                         }
                     }
                     System.out.println("command: " + defaultCommands[i] + ". ans: " + ans);
+                    if (ans == null) {
+                        MainWindow.defaultsProgressBar.setValue(0);
+                        return CONST.NO_ANSWER;
+                    }
                     procAns(defaultCommands[i], ans);
 
                     if (defaultCommands[i].contains("+IPR") || defaultCommands[i].contains("+ipr")) {
@@ -98,6 +102,8 @@ public class SetDefaults {
                     }
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    MainWindow.defaultsProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
         } catch (PortInUseException ex) {
@@ -107,9 +113,12 @@ public class SetDefaults {
             MainWindow.defaultsProgressBar.setValue(0);
             sp.close();
             return CONST.ERROR;
+        } finally {
+            if (sp != null) {
+                sp.close();
+            }
         }
 
-        sp.close();
         return CONST.OK;
     }
 
@@ -120,8 +129,10 @@ public class SetDefaults {
         final String hexString = MainWindow.hexTextArea1.getText() + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n"
                 + MainWindow.language[94] + ": " + Helper.getHex(ans.getBytes()) + "\r\n\r\n";
         ans = ans.replaceAll("\r\n", "<br>");
-        ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>"
-                + ans.substring(ans.indexOf("<br>"), ans.length());
+        if (ans.indexOf("<br>") > -1) {
+            ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>"
+                    + ans.substring(ans.indexOf("<br>"), ans.length());
+        }
         ans = ans.replaceAll("<br><br>", "<br>");
         ans += "<br>";
         log += ans;

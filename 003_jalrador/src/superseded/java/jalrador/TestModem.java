@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 
 public class TestModem {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static int longString = 50;
     static String log = "";
 
@@ -155,13 +155,13 @@ public class TestModem {
                         } else if (testCommands[i].contains("cops?")) {
                             String[] ops = ans.split(",");
                             if (ops.length >= 3 && !ans.contains("ERROR") && !ans.contains("error")) {
-                                String cops = ops[2].substring(1, ops[2].length());
-                                cops = cops.substring(0, cops.indexOf("\""));
+                                String cops = ops[2].split("[\r\n]")[0];
+                                cops = cops.replace("\"", "");
                                 MainWindow.netRegistrationField.setText(cops);
                             } else {
                                 MainWindow.netRegistrationField.setText(MainWindow.language[57]);
                             }
-                        } else if (ans.contains("+CSQ")) {
+                        } else if (ans.contains("+CSQ") && ans.contains("CSQ: ")) {
                             Integer csq = Integer.parseInt(ans.substring(ans.indexOf("CSQ: ") + 5, ans.indexOf(",")));
                             String level;
                             if (csq < 11 || csq == 99) {
@@ -189,6 +189,8 @@ public class TestModem {
                         }
                     }
                 } catch (IOException ex) {
+                    MainWindow.testProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
 
@@ -221,8 +223,11 @@ public class TestModem {
             sp.close();
             MainWindow.testProgressBar.setValue(0);
             return CONST.ERROR;
+        } finally {
+            if (sp != null) {
+                sp.close();
+            }
         }
-        sp.close();
         if (stopFlag) {
             MainWindow.testProgressBar.setValue(0);
             stopFlag = false;

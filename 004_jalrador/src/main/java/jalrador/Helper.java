@@ -10,6 +10,7 @@ import java.io.InputStream;
 public class Helper {
 
     public static String waitSec(InputStream is) {
+        String ans = "";
         for (int i = 0; i < 3; i++) {
             try {
                 Thread.sleep(250);
@@ -20,7 +21,7 @@ public class Helper {
 
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    String ans = new String(b);
+                    ans += new String(b);
                     
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -28,8 +29,6 @@ public class Helper {
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException iE) {
@@ -39,7 +38,7 @@ public class Helper {
     }
 
     public static String wait(InputStream is, int wait) {
-        String ans;
+        String ans = "";
         
         int step = (int)Math.ceil(wait / 5.0);
         
@@ -54,7 +53,7 @@ public class Helper {
 
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    ans = new String(b);
+                    ans += new String(b);
                     
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -62,8 +61,6 @@ public class Helper {
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException iE) {
@@ -87,7 +84,7 @@ public class Helper {
                     byte[] b = new byte[is.available()];
                     is.read(b);
 
-                    ans = new String(b);
+                    ans += new String(b);
 
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -95,8 +92,6 @@ public class Helper {
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException iE) {
@@ -107,6 +102,7 @@ public class Helper {
     }
 
     public static String wait5Sec(InputStream is) {
+        String ans = "";
         for (int i = 0; i < 5; i++) {
             try {
                 Thread.sleep(1000);
@@ -117,7 +113,7 @@ public class Helper {
 
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    String ans = new String(b);
+                    ans += new String(b);
                     
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -125,8 +121,6 @@ public class Helper {
                     
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
-                    } else {
-                        return null;
                     }
                 }
             } catch (IOException iE) {

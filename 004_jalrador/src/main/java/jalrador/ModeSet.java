@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
  */
 public class ModeSet {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log = "";
 
     public static Integer modeSet(String[] modeCommands, CommPortIdentifier portId, Integer baudrate, Integer[] format, int baudToSet) {
@@ -112,6 +112,8 @@ public class ModeSet {
                     }
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    MainWindow.modeProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
         } catch (PortInUseException ex) {
@@ -140,7 +142,9 @@ public class ModeSet {
         log += "<b>" + command + "</b><br>";
         final String hexString = MainWindow.hexTextArea3.getText() + MainWindow.language[93] + ": " + Helper.getHex(command.getBytes()) + "\r\n" + MainWindow.language[94] + ": " + Helper.getHex(ans.getBytes()) + "\r\n\r\n";
         ans = ans.replaceAll("\r\n", "<br>");
-        ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        if (ans.indexOf("<br>") > -1) {
+            ans = "<b>" + ans.substring(0, ans.indexOf("<br>")) + "</b>" + ans.substring(ans.indexOf("<br>"), ans.length());
+        }
         ans = ans.replaceAll("<br><br>", "<br>");
         ans += "<br>";
         log += ans;

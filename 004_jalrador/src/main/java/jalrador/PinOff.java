@@ -56,7 +56,7 @@ public class PinOff {
 
             try {
                 int p = Integer.parseInt(pin);
-                if (p < 1000 || p > 9999) {
+                if (!pin.matches("[0-9]{4}")) {
                     return CONST.INVALID_PIN;
                 }
             } catch (NumberFormatException nE) {
@@ -139,7 +139,7 @@ public class PinOff {
             if (answer == null) {
                 return null;
             }
-            return answer.substring(answer.indexOf(": ") + 1, answer.length() - 2);
+            return answer.substring(answer.indexOf(": ") + 2).split("[\r\n]")[0];
         } catch (PortInUseException ex) {
             if (sp != null) {
                 sp.close();

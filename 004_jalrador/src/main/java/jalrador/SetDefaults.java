@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 
 public class SetDefaults {
 
-    public static boolean stopFlag = false;
+    public static volatile boolean stopFlag = false;
     static String log = "";
 
     public static Integer setDefaults(String[] commands, CommPortIdentifier portId, Integer baudrate, Integer[] format) {
@@ -93,6 +93,10 @@ public class SetDefaults {
                         }
                     }
                     System.out.println("command: " + commands[i] + ". ans: " + ans);
+                    if (ans == null) {
+                        MainWindow.defaultsProgressBar.setValue(0);
+                        return CONST.NO_ANSWER;
+                    }
                     procAns(commands[i].replaceAll("<", "&lt;").replaceAll(">", "&gt;"), ans);
                     if (commands[i].contains("+IPR") || commands[i].contains("+ipr")) {
                         Integer ipr = -1;
@@ -128,6 +132,8 @@ public class SetDefaults {
                 catch (IOException ex)
                 {
                     ex.printStackTrace();
+                    MainWindow.defaultsProgressBar.setValue(0);
+                    return CONST.ERROR;
                 }
             }
             } catch (IOException ex) {
