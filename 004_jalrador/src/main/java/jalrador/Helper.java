@@ -10,7 +10,6 @@ import java.io.InputStream;
 public class Helper {
 
     public static String waitSec(InputStream is) {
-        String ans = "";
         for (int i = 0; i < 3; i++) {
             try {
                 Thread.sleep(250);
@@ -21,7 +20,7 @@ public class Helper {
 
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    ans += new String(b);
+                    String ans = new String(b);
                     
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -29,6 +28,8 @@ public class Helper {
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
+                    } else {
+                        return null;
                     }
                 }
             } catch (IOException iE) {
@@ -102,7 +103,6 @@ public class Helper {
     }
 
     public static String wait5Sec(InputStream is) {
-        String ans = "";
         for (int i = 0; i < 5; i++) {
             try {
                 Thread.sleep(1000);
@@ -113,7 +113,7 @@ public class Helper {
 
                     byte[] b = new byte[is.available()];
                     is.read(b);
-                    ans += new String(b);
+                    String ans = new String(b);
                     
                     if (ans.contains("\0")) {
                         ans = ans.substring(0, ans.indexOf((char) 0));
@@ -121,6 +121,8 @@ public class Helper {
                     
                     if ((ans.contains("\r") || ans.contains("\n"))) {
                         return ans;
+                    } else {
+                        return null;
                     }
                 }
             } catch (IOException iE) {
