@@ -336,15 +336,15 @@ public class Call {
                 MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
 
                 //take CMER-params and send as last command for normalize connect-port query
-                String smersettings = cmeranswer.substring(
+                String cmerSettings = cmeranswer.substring(
                         cmeranswer.indexOf(": ") + 2,
                         cmeranswer.indexOf(": ") + 11);
                 //send AT+CMER=* command (* must mark last CMER-params)
                 try {
-                    ans = MainWindow.sendToCom(writer, reader, "AT+CMER=" + smersettings + "\r", 2000);
+                    ans = MainWindow.sendToCom(writer, reader, "AT+CMER=" + cmerSettings + "\r", 2000);
                 } catch (InterruptedException e) {} //if we catch interruption error
                 //saving log
-                processAns(ans, "AT+CMER=" + smersettings + "\r");
+                processAns(ans, "AT+CMER=" + cmerSettings + "\r");
 
                 //progress bar to complete value
                 MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getMaximum());

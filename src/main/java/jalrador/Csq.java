@@ -79,7 +79,7 @@ public class Csq {
 									SwingUtilities.invokeLater(new Runnable() {
 										@Override
 										public void run() {
-											MainWindow.bandIdLabel.setText(cellId+"");
+											MainWindow.cellIdLabel.setText(cellId+"");
 										}
 									});
 								} catch (NumberFormatException ex) {}
@@ -114,7 +114,7 @@ public class Csq {
 										@Override
 										public void run() {
 											MainWindow.standardLab.setText("2G");
-											MainWindow.bandIdLabel.setText(cell > 0 ? ""+cell : "");
+											MainWindow.cellIdLabel.setText(cell > 0 ? ""+cell : "");
 										}
 									});
 								} else if (ans.startsWith("3G")) {
@@ -122,7 +122,7 @@ public class Csq {
 										@Override
 										public void run() {
 											MainWindow.standardLab.setText("3G");
-											MainWindow.bandIdLabel.setText(cell > 0 ? ""+cell : "");
+											MainWindow.cellIdLabel.setText(cell > 0 ? ""+cell : "");
 										}
 									});
 								}
@@ -131,7 +131,7 @@ public class Csq {
 									@Override
 									public void run() {
 										MainWindow.standardLab.setText("-");
-										MainWindow.bandIdLabel.setText(cell > 0 ? ""+cell : "");
+										MainWindow.cellIdLabel.setText(cell > 0 ? ""+cell : "");
 									}
 								});
 								
@@ -157,13 +157,13 @@ public class Csq {
 							} catch (NumberFormatException ex) {
 								ex.printStackTrace();
 							}
-							final String standart = stand;
+							final String standard = stand;
 							final int cell = stat;
 							SwingUtilities.invokeLater(new Runnable() {
 								@Override
 								public void run() {
-									MainWindow.standardLab.setText(standart);
-									MainWindow.bandIdLabel.setText(cell > 0 ? ""+cell : "");
+									MainWindow.standardLab.setText(standard);
+									MainWindow.cellIdLabel.setText(cell > 0 ? ""+cell : "");
 								}
 							});
 						}

@@ -127,7 +127,7 @@ public class MainWindow extends javax.swing.JFrame {
     public static JTextPane asciiTextArea;
     public static JTextPane asciiTextArea1;
     public static JTextPane asciiTextArea3;
-    public static JLabel bandIdLabel;
+    public static JLabel cellIdLabel;
     private LightGradientPanel callHeaderPanel;
     private JPanel callPanel;
     public static JProgressBar callProgressBar;
@@ -253,7 +253,7 @@ public class MainWindow extends javax.swing.JFrame {
     private DarkGradientButton pinButton;
     private JTextField pinField;
     private JLabel pinLabel;
-    private JLabel pinLanel;
+    private JLabel pinFieldLabel;
     public static JComboBox portFormatBox;
     private JLabel portFormatLabel;
     public static JComboBox portNumberBox;
@@ -515,7 +515,7 @@ public class MainWindow extends javax.swing.JFrame {
         callStopButton = new DarkGradientButton(language[13], new ImageIcon("pic/call-stop.png"));
         saveASCIILogButton = new SaveButton();
         simPanel = new GreenPanel(false, false, true, true, true, true, true, true);
-        pinLanel = new JLabel();
+        pinFieldLabel = new JLabel();
         pinField = new JTextField();
         pinButton = new DarkGradientButton();
         testResultPanel = new GreenPanel(false, false, false, false, false, false, true, false);
@@ -531,7 +531,7 @@ public class MainWindow extends javax.swing.JFrame {
         csqBar = new SearchProgressBar(true);
         csqLevelLabel = new JLabel();
         standardLab = new JLabel();
-        bandIdLabel = new JLabel();
+        cellIdLabel = new JLabel();
         userGuideButton5 = new JButton(new ImageIcon("pic/guide.png"));
         testModemHeaderPanel = new LightGradientPanel(true, false, false, false, true, true, true, true, true);
         testModemLabel = new JLabel();
@@ -1225,10 +1225,10 @@ public class MainWindow extends javax.swing.JFrame {
         simPanel.setBackground(new Color(246, 250, 245));
         simPanel.setPreferredSize(new Dimension(250, 86));
 
-        pinLanel.setFont(new Font("Arial", 1, 12));
-        pinLanel.setForeground(new Color(88, 99, 105));
-        pinLanel.setHorizontalAlignment(SwingConstants.RIGHT);
-        pinLanel.setText(language[32]);
+        pinFieldLabel.setFont(new Font("Arial", 1, 12));
+        pinFieldLabel.setForeground(new Color(88, 99, 105));
+        pinFieldLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+        pinFieldLabel.setText(language[32]);
 
         pinField.setBorder(BorderFactory.createLineBorder(new Color(163, 167, 170)));
         pinField.setPreferredSize(new Dimension(2, 17));
@@ -1258,14 +1258,14 @@ public class MainWindow extends javax.swing.JFrame {
                 simPanelLayout.createParallelGroup(1)
                 .add(simPanelLayout.createSequentialGroup()
                 .add(simPanelLayout.createParallelGroup(1)
-                .add(simPanelLayout.createSequentialGroup().addContainerGap().add(pinLanel, -2, 47, -2)
+                .add(simPanelLayout.createSequentialGroup().addContainerGap().add(pinFieldLabel, -2, 47, -2)
                 .addPreferredGap(1).add(pinField, -2, 135, -2))
                 .add(simPanelLayout.createSequentialGroup().add(72, 72, 72).add(pinButton, -2, -1, -2)))
                 .addContainerGap(-1, 32767)));
         simPanelLayout.setVerticalGroup(
                 simPanelLayout.createParallelGroup(1)
                 .add(simPanelLayout.createSequentialGroup().add(0, 17, 32767)
-                .add(simPanelLayout.createParallelGroup(3).add(pinLanel).add(pinField, -2, -1, -2)).add(18, 18, 18)
+                .add(simPanelLayout.createParallelGroup(3).add(pinFieldLabel).add(pinField, -2, -1, -2)).add(18, 18, 18)
                 .add(pinButton, -2, -1, -2).addContainerGap()));
         testResultPanel.setBackground(new Color(246, 250, 245));
         testResultPanel.setPreferredSize(new Dimension(240, 130));
@@ -1365,9 +1365,9 @@ public class MainWindow extends javax.swing.JFrame {
         standardLab.setForeground(new Color(88, 99, 105));
         standardLab.setHorizontalAlignment(SwingConstants.CENTER);
 
-        bandIdLabel.setFont(new Font("Arial", 1, 12));
-        bandIdLabel.setForeground(new Color(88, 99, 105));
-        bandIdLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        cellIdLabel.setFont(new Font("Arial", 1, 12));
+        cellIdLabel.setForeground(new Color(88, 99, 105));
+        cellIdLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         GroupLayout csqPanelLayout = new GroupLayout(csqPanel);
         csqPanel.setLayout(csqPanelLayout);
@@ -1376,12 +1376,12 @@ public class MainWindow extends javax.swing.JFrame {
                 .add(csqPanelLayout.createSequentialGroup().addContainerGap().add(csqStartButton, -2, -1, -2)
                 .add(18, 18, 18).add(csqStopButton, -2, -1, -2).add(30, 30, 30).add(csqBar, -2, 192, -2)
                 .add(18, 18, 18).add(csqLevelLabel, -2, 40, -2).add(18, 18, 18).add(standardLab, -2, 40, -2)
-                .add(18, 18, 18).add(bandIdLabel, -2, 100, -2).addContainerGap(-1, 32767)));
+                .add(18, 18, 18).add(cellIdLabel, -2, 100, -2).addContainerGap(-1, 32767)));
         csqPanelLayout.setVerticalGroup(
                 csqPanelLayout.createParallelGroup(1)
                 .add(csqPanelLayout.createSequentialGroup().add(5, 5, 5)
                 .add(csqPanelLayout.createParallelGroup(4).add(csqStartButton, -2, -1, -2).add(csqStopButton, -2, -1, -2)
-                .add(csqBar, -2, -1, -2).add(csqLevelLabel).add(standardLab).add(bandIdLabel)).add(5, 5, 5)));
+                .add(csqBar, -2, -1, -2).add(csqLevelLabel).add(standardLab).add(cellIdLabel)).add(5, 5, 5)));
 
         userGuideButton5.setBackground(new Color(225, 232, 234));
         userGuideButton5.setFont(new Font("Arial", 1, 14));

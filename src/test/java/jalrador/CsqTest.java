@@ -17,12 +17,12 @@ class CsqTest extends ModemWindow {
     /** Watches the signal until the cell or the standard label fills, then presses Stop. */
     static void watch() throws Exception {
         window.new searchThread().run();
-        MainWindow.bandIdLabel.setText("");
+        MainWindow.cellIdLabel.setText("");
         MainWindow.standardLab.setText("");
         Thread watch = window.new csqThread();
         watch.start();
         long end = System.currentTimeMillis() + 20000;
-        while (MainWindow.bandIdLabel.getText().isEmpty() && MainWindow.standardLab.getText().isEmpty()
+        while (MainWindow.cellIdLabel.getText().isEmpty() && MainWindow.standardLab.getText().isEmpty()
                 && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
@@ -39,7 +39,7 @@ class CsqTest extends ModemWindow {
         watch();
         assertEquals("23", MainWindow.csqLevelLabel.getText());
         assertEquals(23, MainWindow.csqBar.getValue());
-        assertEquals("11039", MainWindow.bandIdLabel.getText());
+        assertEquals("11039", MainWindow.cellIdLabel.getText());
     }
 
     /** Watches the signal on the stand-in's network standard; the standard and the cell show. */
@@ -47,7 +47,7 @@ class CsqTest extends ModemWindow {
         startModem("--rat", rat);
         watch();
         assertEquals(standard, MainWindow.standardLab.getText());
-        assertEquals(cell, MainWindow.bandIdLabel.getText());
+        assertEquals(cell, MainWindow.cellIdLabel.getText());
     }
 
     @Test

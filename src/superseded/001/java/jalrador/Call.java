@@ -223,11 +223,11 @@ public class Call {
                 processAns(ans, "ATQ"+qx+"\r");
             }
             MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getValue() + 1);
-            String smersettings = cmeranswer.substring(cmeranswer.indexOf(": ") + 2, cmeranswer.indexOf(": ") + 11);
+            String cmerSettings = cmeranswer.substring(cmeranswer.indexOf(": ") + 2, cmeranswer.indexOf(": ") + 11);
             //return AT+CMER settings back
-            os.write(("AT+CMER="+smersettings+"\r").getBytes());
+            os.write(("AT+CMER="+cmerSettings+"\r").getBytes());
             ans = Helper.wait2Sec(is);
-            processAns(ans, "AT+CMER="+smersettings+"\r");
+            processAns(ans, "AT+CMER="+cmerSettings+"\r");
             MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getMaximum());
         } catch (IOException ex) {
             ex.printStackTrace();

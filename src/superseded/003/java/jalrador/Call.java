@@ -281,12 +281,12 @@ public class Call {
                 /**
                  * AT+CMER
                  */
-                String smersettings = cmeranswer.substring(cmeranswer.indexOf(": ") + 2, cmeranswer.indexOf(": ") + 11);
+                String cmerSettings = cmeranswer.substring(cmeranswer.indexOf(": ") + 2, cmeranswer.indexOf(": ") + 11);
                 try {
-                    ans = MainWindow.sendToCom(os, is, "AT+CMER=" + smersettings + '\r', 2000);
+                    ans = MainWindow.sendToCom(os, is, "AT+CMER=" + cmerSettings + '\r', 2000);
                 } catch (InterruptedException ex) {
                 }
-                processAns(ans, "AT+CMER=" + smersettings + '\r');
+                processAns(ans, "AT+CMER=" + cmerSettings + '\r');
                 MainWindow.callProgressBar.setValue(MainWindow.callProgressBar.getMaximum());
             } catch (IOException ex) {
                 ex.printStackTrace();
