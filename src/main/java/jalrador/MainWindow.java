@@ -89,7 +89,7 @@ import modems.Modem;
  * for saving logs, selecting modems and ports, and starting or stopping the
  * search, test, default, mode and call operations.
  */
-public class MainWindow extends javax.swing.JFrame {
+public class MainWindow extends JFrame {
 
     private String[] langs = null;
     private ImageIcon[] langpics = null;
@@ -653,8 +653,8 @@ public class MainWindow extends javax.swing.JFrame {
                 
         saveLogFileChooser.setDialogType(JFileChooser.SAVE_DIALOG);
         saveLogFileChooser.addPropertyChangeListener(new chooserListener());
-        saveLogFileChooser.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
+        saveLogFileChooser.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
                 saveLogFileChooserActionPerformed(evt);
             }
         });
@@ -2663,7 +2663,7 @@ public class MainWindow extends javax.swing.JFrame {
 
                     } catch (StringIndexOutOfBoundsException e) {
                         try {
-                            text = text.substring(text.indexOf("AT&V\r".substring(0, "AT&V\r".length() - 1)), text.length());
+                            text = text.substring(text.indexOf("AT&V"), text.length());
                         } catch (StringIndexOutOfBoundsException ee) {
                         }
                     }
@@ -3354,7 +3354,7 @@ public class MainWindow extends javax.swing.JFrame {
 
 				Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
 				while (portEnum.hasMoreElements()) {
-					CommPortIdentifier portIdentifier = (CommPortIdentifier) portEnum.nextElement();
+					CommPortIdentifier portIdentifier = portEnum.nextElement();
 					if (portIdentifier.getPortType() == CommPortIdentifier.PORT_SERIAL) {
 						comPorts.add(portIdentifier.getName());
 					}
@@ -3369,7 +3369,7 @@ public class MainWindow extends javax.swing.JFrame {
 				portNumberBox.setModel(new DefaultComboBoxModel(coms));
 			}
 
-			searchProgressBar.setForeground(java.awt.Color.BLUE);
+			searchProgressBar.setForeground(Color.BLUE);
 			searchProgressBar.setStringPainted(false);
 			disableAll(searchStopButton);
 			String com = portNumberBox.getSelectedItem().toString();
@@ -3400,7 +3400,7 @@ public class MainWindow extends javax.swing.JFrame {
 			}
 			// search limited speed
 			else if (com.equals(" ") && !baudrate.equals(" ") && format.equals(" ")) {
-				found = SearchDevice.search(Integer.valueOf(Integer.parseInt(baudrate)));
+				found = SearchDevice.search(Integer.parseInt(baudrate));
 			}
 			// search limited format
 			else if (com.equals(" ") && baudrate.equals(" ") && !format.equals(" ")) {
@@ -3420,7 +3420,7 @@ public class MainWindow extends javax.swing.JFrame {
 			else if (!com.equals(" ") && !baudrate.equals(" ") && format.equals(" ")) {
 				try {
 					pId = CommPortIdentifier.getPortIdentifier(com);
-					found = SearchDevice.search(pId, Integer.valueOf(Integer.parseInt(baudrate)));
+					found = SearchDevice.search(pId, Integer.parseInt(baudrate));
 				} catch (NoSuchPortException ex) {
 				}
 			}
@@ -3436,7 +3436,7 @@ public class MainWindow extends javax.swing.JFrame {
 			// search limited speed and format
 			else if (com.equals(" ") && !baudrate.equals(" ") && !format.equals(" ")) {
 				Integer[] form = SearchDevice.parseFormat(format);
-				found = SearchDevice.search(Integer.valueOf(Integer.parseInt(baudrate)), form);
+				found = SearchDevice.search(Integer.parseInt(baudrate), form);
 			}
 			// search limited com,speed and format
 			else if (!com.equals(" ") && !baudrate.equals(" ") && !format.equals(" ")) {
@@ -3444,13 +3444,13 @@ public class MainWindow extends javax.swing.JFrame {
 					pId = CommPortIdentifier.getPortIdentifier(com);
 
 					Integer[] form = SearchDevice.parseFormat(format);
-					found = SearchDevice.search(pId, Integer.valueOf(Integer.parseInt(baudrate)), form);
+					found = SearchDevice.search(pId, Integer.parseInt(baudrate), form);
 					searchProgressBar.setValue(searchProgressBar.getMaximum());
 				} catch (NoSuchPortException ex) {
 				}
 			}
 			if (found != null && found.length != 1) {
-				searchProgressBar.setForeground(java.awt.Color.GREEN);
+				searchProgressBar.setForeground(Color.GREEN);
 				portNumberBox.setSelectedItem(found[0].toString());
 				modemCurNumberField.setText(found[0].toString());
 				modemCurNumberField1.setText(found[0].toString());
@@ -3479,7 +3479,7 @@ public class MainWindow extends javax.swing.JFrame {
 				clearPortParameters();
 				this.interrupt();
 			} else {
-				searchProgressBar.setForeground(java.awt.Color.RED);
+				searchProgressBar.setForeground(Color.RED);
 				if(!com.isEmpty() || !baudrate.isEmpty() || !format.isEmpty()){
 					hintLabel.setText(language[98]);
 					showHint();
@@ -3764,7 +3764,7 @@ public class MainWindow extends javax.swing.JFrame {
 
         				Enumeration<CommPortIdentifier> portEnum = CommPortIdentifier.getPortIdentifiers();
         				while (portEnum.hasMoreElements()) {
-        					CommPortIdentifier portIdentifier = (CommPortIdentifier) portEnum.nextElement();
+        					CommPortIdentifier portIdentifier = portEnum.nextElement();
         					if (portIdentifier.getPortType() == CommPortIdentifier.PORT_SERIAL) {
         						comPorts.add(portIdentifier.getName());
         					}

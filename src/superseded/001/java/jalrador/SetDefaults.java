@@ -72,8 +72,7 @@ public class SetDefaults {
                         }
                         procAns(defaultCommands[i], ans);
                         if (defaultCommands[i].contains("+IPR") || defaultCommands[i].contains("+ipr")) {
-                            Integer ipr = -1;
-                            ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=")+1, defaultCommands[i].indexOf(13)));
+                            Integer ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=")+1, defaultCommands[i].indexOf(13)));
                             System.out.println("ipr: "+ipr);                            
                             if (ipr != 0) {
                                 MainWindow.portSpeedBox.setSelectedItem(""+ipr);

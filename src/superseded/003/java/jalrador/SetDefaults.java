@@ -79,8 +79,7 @@ public class SetDefaults {
                     procAns(defaultCommands[i], ans);
 
                     if (defaultCommands[i].contains("+IPR") || defaultCommands[i].contains("+ipr")) {
-                        Integer ipr = -1;
-                        ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=") + 1, defaultCommands[i].indexOf('\r')));
+                        Integer ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=") + 1, defaultCommands[i].indexOf('\r')));
                         System.out.println("ipr: " + ipr);
                         if (ipr == 0) {
                             MainWindow.portSpeedBox.setSelectedIndex(1);
