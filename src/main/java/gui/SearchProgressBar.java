@@ -34,7 +34,7 @@ public class SearchProgressBar extends JProgressBar {
 	    
 	    setBorder(null);
 	    
-	    if(getOrientation() == 0){
+	    if(getOrientation() == JProgressBar.HORIZONTAL){
 	    	g2.setColor(new Color(192,193,195)); g2.drawLine(4, 0, 4, 0); g2.drawLine( w-5, 0, w-5, 0); g2.drawLine(4, h-1, 4, h-1); g2.drawLine( w-5, h-1, w-5, h-1);
 	    	g2.setColor(new Color(193,194,196)); g2.drawLine(5, 0, w-6, 0);
 	    	g2.setColor(new Color(184,187,188)); g2.drawLine(5, h-1, w-6, h-1);
@@ -162,7 +162,7 @@ public class SearchProgressBar extends JProgressBar {
             	g2.setColor(new Color(89,140,115)); g2.drawLine(8, 9, am-9, 9);
         	}
         }else if(current.equals(Color.BLUE)){
-        	if(getOrientation()==1 && am > 0){
+        	if(getOrientation()==JProgressBar.VERTICAL && am > 0){
         		g2.setColor(new Color(216,217,222)); g2.drawLine(3, h-5, 3, h-5); g2.drawLine( 3, h-(am-6), 3, h-(am-6));
 	        	g2.setColor(new Color(124,138,166)); g2.drawLine(3, h-6, 3, h-6); g2.drawLine( 3, h-(am-7), 3, h-(am-7));
 	        	g2.setColor(new Color(90,111,150)); g2.drawLine(3, h-7, 3, h-7); g2.drawLine( 3, h-(am-8), 3, h-(am-8));
@@ -192,7 +192,7 @@ public class SearchProgressBar extends JProgressBar {
 	        	g2.setColor(new Color(142,154,174)); g2.drawLine(9, h-5, 9, h-5); g2.drawLine( 9, h-(am-6), 9, h-(am-6));
 	        	g2.setColor(new Color(48,81,136)); g2.drawLine(9, h-6, 9, h-6); g2.drawLine( 9, h-(am-7), 9, h-(am-7));
 	        	g2.setColor(new Color(30,67,130)); g2.drawLine(9, h-7, 9, h-(am-8));
-        	}else if(getOrientation()==0 && am > 12){
+        	}else if(getOrientation()==JProgressBar.HORIZONTAL && am > 12){
 	        	g2.setColor(new Color(216,217,222)); g2.drawLine(5, 3, 5, 3); g2.drawLine( am-6, 3, am-6, 3);
 	        	g2.setColor(new Color(124,138,166)); g2.drawLine(6, 3, 6, 3); g2.drawLine( am-7, 3, am-7, 3);
 	        	g2.setColor(new Color(90,111,150)); g2.drawLine(7, 3, 7, 3); g2.drawLine( am-8, 3, am-8, 3);

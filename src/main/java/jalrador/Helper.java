@@ -23,7 +23,7 @@ public class Helper {
                     String ans = new String(b);
                     
                     if (ans.contains("\0")) {
-                        ans = ans.substring(0, ans.indexOf((char) 0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
@@ -57,7 +57,7 @@ public class Helper {
                     ans += new String(b);
                     
                     if (ans.contains("\0")) {
-                        ans = ans.substring(0, ans.indexOf((char) 0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
@@ -88,7 +88,7 @@ public class Helper {
                     ans += new String(b);
 
                     if (ans.contains("\0")) {
-                        ans = ans.substring(0, ans.indexOf((char) 0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
 
                     if ((ans.contains("\r") || ans.contains("\n"))) {
@@ -116,7 +116,7 @@ public class Helper {
                     String ans = new String(b);
                     
                     if (ans.contains("\0")) {
-                        ans = ans.substring(0, ans.indexOf((char) 0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     
                     if ((ans.contains("\r") || ans.contains("\n"))) {

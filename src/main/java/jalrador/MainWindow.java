@@ -79,6 +79,7 @@ import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
 
@@ -354,7 +355,7 @@ public class MainWindow extends JFrame {
         }
         UIManager.put("TabbedPane.contentBorderInsets", new Insets(0, 0, 0, 0));
         UIManager.put("ComboBox.disabledForeground", new Color(150, 150, 150));
-        UIManager.put("ProgressBar.font", new Font("Arial", 0, 11));
+        UIManager.put("ProgressBar.font", new Font("Arial", Font.PLAIN, 11));
         UIManager.put("ProgressBar.border", BorderFactory.createCompoundBorder(
                 BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(164, 168, 169)),
                 BorderFactory.createEmptyBorder(-1, -1, -1, -1)));
@@ -662,15 +663,15 @@ public class MainWindow extends JFrame {
         GroupLayout jDialog1Layout = new GroupLayout(jDialog1.getContentPane());
         jDialog1.getContentPane().setLayout(jDialog1Layout);
         jDialog1Layout.setHorizontalGroup(
-                jDialog1Layout.createParallelGroup(1).add(0, 582, 32767)
-                .add(jDialog1Layout.createParallelGroup(1)
-                .add(jDialog1Layout.createSequentialGroup().add(0, 0, 32767).add(saveLogFileChooser, -2, -1, -2)
-                .add(0, 0, 32767))));
+                jDialog1Layout.createParallelGroup(GroupLayout.LEADING).add(0, 582, Short.MAX_VALUE)
+                .add(jDialog1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(jDialog1Layout.createSequentialGroup().add(0, 0, Short.MAX_VALUE).add(saveLogFileChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(0, 0, Short.MAX_VALUE))));
         jDialog1Layout.setVerticalGroup(
-                jDialog1Layout.createParallelGroup(1).add(0, 397, 32767)
-                .add(jDialog1Layout.createParallelGroup(1)
-                .add(jDialog1Layout.createSequentialGroup().add(0, 0, 32767).add(saveLogFileChooser, -2, -1, -2)
-                .add(0, 0, 32767))));
+                jDialog1Layout.createParallelGroup(GroupLayout.LEADING).add(0, 397, Short.MAX_VALUE)
+                .add(jDialog1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(jDialog1Layout.createSequentialGroup().add(0, 0, Short.MAX_VALUE).add(saveLogFileChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(0, 0, Short.MAX_VALUE))));
 
         hintDialog.setModal(true);
         hintDialog.setResizable(false);
@@ -679,12 +680,12 @@ public class MainWindow extends JFrame {
         hintPanel.setPreferredSize(new Dimension(270, 165));
 
         hintButton.setBackground(new Color(214, 214, 214));
-        hintButton.setFont(new Font("Arial", 1, 12));
+        hintButton.setFont(new Font("Arial", Font.BOLD, 12));
         hintButton.setForeground(new Color(255, 255, 255));
         hintButton.setText(language[92]);
         hintButton.setAlignmentX(98.0F);
         hintButton.setBorder(null);
-        hintButton.setHorizontalTextPosition(0);
+        hintButton.setHorizontalTextPosition(SwingConstants.CENTER);
         hintButton.setPreferredSize(new Dimension(70, 23));
         hintButton.addActionListener(new ActionListener() {
             @Override
@@ -700,7 +701,7 @@ public class MainWindow extends JFrame {
         hintLabel.setEditable(false);
         hintLabel.setBackground(new Color(246, 250, 245));
         hintLabel.setBorder(null);
-        hintLabel.setFont(new Font("Arial", 1, 12));
+        hintLabel.setFont(new Font("Arial", Font.BOLD, 12));
         hintLabel.setForeground(new Color(88, 99, 105));
         hintLabel.setPreferredSize(new Dimension(250, 140));
         hintLabel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2), hintLabel.getBorder()));
@@ -719,23 +720,23 @@ public class MainWindow extends JFrame {
         GroupLayout hintPanelLayout = new GroupLayout(hintPanel);
         hintPanel.setLayout(hintPanelLayout);
         hintPanelLayout.setHorizontalGroup(
-                hintPanelLayout.createParallelGroup(1)
+                hintPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(hintPanelLayout.createSequentialGroup()
-                .add(hintPanelLayout.createParallelGroup(1)
-                .add(hintPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane1, -2, 0, 32767))
-                .add(hintPanelLayout.createSequentialGroup().add(98, 98, 98).add(hintButton, -2, -1, -2)
-                .add(0, 77, 32767))).addContainerGap()));
+                .add(hintPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(hintPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane1, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE))
+                .add(hintPanelLayout.createSequentialGroup().add(98, 98, 98).add(hintButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(0, 77, Short.MAX_VALUE))).addContainerGap()));
         hintPanelLayout.setVerticalGroup(
-                hintPanelLayout.createParallelGroup(1)
-                .add(hintPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane1, -1, 87, 32767)
-                .addPreferredGap(1).add(hintButton, -2, -1, -2).add(18, 18, 18)));
+                hintPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(hintPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane1, GroupLayout.DEFAULT_SIZE, 87, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.UNRELATED).add(hintButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(18, 18, 18)));
 
         GroupLayout hintDialogLayout = new GroupLayout(hintDialog.getContentPane());
         hintDialog.getContentPane().setLayout(hintDialogLayout);
         hintDialogLayout.setHorizontalGroup(
-                hintDialogLayout.createParallelGroup(1).add(hintPanel, -1, 255, 32767));
+                hintDialogLayout.createParallelGroup(GroupLayout.LEADING).add(hintPanel, GroupLayout.DEFAULT_SIZE, 255, Short.MAX_VALUE));
         hintDialogLayout.setVerticalGroup(
-                hintDialogLayout.createParallelGroup(1).add(hintPanel, -1, 150, 32767));
+                hintDialogLayout.createParallelGroup(GroupLayout.LEADING).add(hintPanel, GroupLayout.DEFAULT_SIZE, 150, Short.MAX_VALUE));
 
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setTitle("Test iRZ Modem");
@@ -754,7 +755,7 @@ public class MainWindow extends JFrame {
         jLayeredPane1.setPreferredSize(new Dimension(1000, 670));
 
         languageBox.setModel(new DefaultComboBoxModel<String>(langs));
-        languageBox.setFont(new Font("Arial", 1, 9));
+        languageBox.setFont(new Font("Arial", Font.BOLD, 9));
         languageBox.setUI(ColorArrowUI.createUI(languageBox));
         languageBox.setForeground(new Color(88, 99, 105));
         languageBox.setBackground(new Color(255, 255, 255));
@@ -781,7 +782,7 @@ public class MainWindow extends JFrame {
         extraParametersPanel.setBackground(new Color(246, 250, 245));
         extraParametersPanel.setPreferredSize(new Dimension(250, 159));
 
-        portNumberLabel.setFont(new Font("Arial", 1, 12));
+        portNumberLabel.setFont(new Font("Arial", Font.BOLD, 12));
         portNumberLabel.setForeground(new Color(148, 148, 148));
         portNumberLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         portNumberLabel.setText(language[7]);
@@ -827,7 +828,7 @@ public class MainWindow extends JFrame {
             }
         });
 
-        portSpeedLabel.setFont(new Font("Arial", 1, 12));
+        portSpeedLabel.setFont(new Font("Arial", Font.BOLD, 12));
         portSpeedLabel.setForeground(new Color(148, 148, 148));
         portSpeedLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         portSpeedLabel.setText(language[8]);
@@ -851,7 +852,7 @@ public class MainWindow extends JFrame {
             }
         });
 
-        portFormatLabel.setFont(new Font("Arial", 1, 12));
+        portFormatLabel.setFont(new Font("Arial", Font.BOLD, 12));
         portFormatLabel.setForeground(new Color(148, 148, 148));
         portFormatLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         portFormatLabel.setText(language[9]);
@@ -878,8 +879,8 @@ public class MainWindow extends JFrame {
         clearButton.setBorder(null);
         clearButton.setForeground(new Color(255, 255, 255));
         clearButton.setFocusPainted(false);
-        clearButton.setFont(new Font("Arial", 1, 12));
-        clearButton.setHorizontalTextPosition(0);
+        clearButton.setFont(new Font("Arial", Font.BOLD, 12));
+        clearButton.setHorizontalTextPosition(SwingConstants.CENTER);
         clearButton.setPreferredSize(new Dimension(95, 23));
         clearButton.addActionListener(new ActionListener() {
             @Override
@@ -891,33 +892,33 @@ public class MainWindow extends JFrame {
         GroupLayout extraParametersPanelLayout = new GroupLayout(extraParametersPanel);
         extraParametersPanel.setLayout(extraParametersPanelLayout);
         extraParametersPanelLayout.setHorizontalGroup(
-                extraParametersPanelLayout.createParallelGroup(1)
+                extraParametersPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(extraParametersPanelLayout.createSequentialGroup().addContainerGap()
-                .add(extraParametersPanelLayout.createParallelGroup(1)
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(extraParametersPanelLayout.createSequentialGroup()
-                .add(extraParametersPanelLayout.createParallelGroup(1).add(portNumberLabel, -2, 101, -2)
-                .add(portSpeedLabel, -2, 101, -2).add(portFormatLabel, -2, 101, -2)).add(18, 18, 18)
-                .add(extraParametersPanelLayout.createParallelGroup(2).add(portSpeedBox, 0, 111, 32767)
-                .add(portFormatBox, 0, 111, 32767).add(portNumberBox, 0, 111, 32767)).addContainerGap())
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.LEADING).add(portNumberLabel, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE)
+                .add(portSpeedLabel, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE).add(portFormatLabel, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.TRAILING).add(portSpeedBox, 0, 111, Short.MAX_VALUE)
+                .add(portFormatBox, 0, 111, Short.MAX_VALUE).add(portNumberBox, 0, 111, Short.MAX_VALUE)).addContainerGap())
                 .add(2,
-                extraParametersPanelLayout.createSequentialGroup().add(0, 0, 32767).add(clearButton, -2, -1, -2)
+                extraParametersPanelLayout.createSequentialGroup().add(0, 0, Short.MAX_VALUE).add(clearButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .add(70, 70, 70)))));
         extraParametersPanelLayout.setVerticalGroup(
-                extraParametersPanelLayout.createParallelGroup(1)
+                extraParametersPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(extraParametersPanelLayout.createSequentialGroup().addContainerGap()
-                .add(extraParametersPanelLayout.createParallelGroup(3).add(portNumberLabel)
-                .add(portNumberBox, -2, -1, -2)).addPreferredGap(0, 18, 32767)
-                .add(extraParametersPanelLayout.createParallelGroup(3).add(portSpeedLabel).add(portSpeedBox, -2, -1, -2))
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(portNumberLabel)
+                .add(portNumberBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 18, Short.MAX_VALUE)
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(portSpeedLabel).add(portSpeedBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .add(18, 18, 18)
-                .add(extraParametersPanelLayout.createParallelGroup(3).add(portFormatLabel)
-                .add(portFormatBox, -2, -1, -2)).add(18, 18, 18).add(clearButton, -2, -1, -2).addContainerGap()));
+                .add(extraParametersPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(portFormatLabel)
+                .add(portFormatBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18).add(clearButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap()));
 
         userGuideButton.setBackground(new Color(225, 232, 234));
-        userGuideButton.setFont(new Font("Arial", 1, 14));
+        userGuideButton.setFont(new Font("Arial", Font.BOLD, 14));
         userGuideButton.setForeground(new Color(255, 255, 255));
         userGuideButton.setText(language[17]);
-        userGuideButton.setHorizontalTextPosition(0);
-        userGuideButton.setVerticalTextPosition(0);
+        userGuideButton.setHorizontalTextPosition(SwingConstants.CENTER);
+        userGuideButton.setVerticalTextPosition(SwingConstants.CENTER);
         userGuideButton.setBorder(null);
         userGuideButton.setMaximumSize(new Dimension(221, 24));
         userGuideButton.setMinimumSize(new Dimension(221, 24));
@@ -969,7 +970,7 @@ public class MainWindow extends JFrame {
         });
 
         searchProgressBar.setBackground(new Color(255, 255, 255));
-        searchProgressBar.setFont(new Font("Arial", 0, 11));
+        searchProgressBar.setFont(new Font("Arial", Font.PLAIN, 11));
         searchProgressBar.setForeground(new Color(17, 79, 143));
         searchProgressBar.setMinimumSize(new Dimension(10, 8));
         searchProgressBar.setPreferredSize(new Dimension(192, 13));
@@ -977,8 +978,8 @@ public class MainWindow extends JFrame {
         searchStartButton.setBorder(null);
         searchStartButton.setForeground(new Color(255, 255, 255));
         searchStartButton.setFocusPainted(false);
-        searchStartButton.setFont(new Font("Arial", 1, 12));
-        searchStartButton.setHorizontalTextPosition(0);
+        searchStartButton.setFont(new Font("Arial", Font.BOLD, 12));
+        searchStartButton.setHorizontalTextPosition(SwingConstants.CENTER);
         searchStartButton.setPreferredSize(new Dimension(95, 23));
         searchStartButton.addActionListener(new ActionListener() {
             @Override
@@ -990,8 +991,8 @@ public class MainWindow extends JFrame {
         searchStopButton.setBorder(null);
         searchStopButton.setForeground(new Color(255, 255, 255));
         searchStopButton.setFocusPainted(false);
-        searchStopButton.setFont(new Font("Arial", 1, 12));
-        searchStopButton.setHorizontalTextPosition(0);
+        searchStopButton.setFont(new Font("Arial", Font.BOLD, 12));
+        searchStopButton.setHorizontalTextPosition(SwingConstants.CENTER);
         searchStopButton.setPreferredSize(new Dimension(95, 23));
         searchStopButton.addActionListener(new ActionListener() {
             @Override
@@ -1003,23 +1004,23 @@ public class MainWindow extends JFrame {
         GroupLayout modemPanelLayout = new GroupLayout(modemPanel);
         modemPanel.setLayout(modemPanelLayout);
         modemPanelLayout.setHorizontalGroup(
-                modemPanelLayout.createParallelGroup(1)
+                modemPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemPanelLayout.createSequentialGroup()
-                .add(modemPanelLayout.createParallelGroup(1)
-                .add(modemPanelLayout.createSequentialGroup().addContainerGap().add(searchStartButton, -2, -1, -2)
-                .addPreferredGap(0, -1, 32767).add(searchStopButton, -2, -1, -2))
+                .add(modemPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemPanelLayout.createSequentialGroup().addContainerGap().add(searchStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(searchStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .add(modemPanelLayout.createSequentialGroup()
-                .add(modemPanelLayout.createParallelGroup(1)
-                .add(modemPanelLayout.createSequentialGroup().add(27, 27, 27).add(modemBox, -2, -1, -2))
-                .add(modemPanelLayout.createSequentialGroup().add(29, 29, 29).add(searchProgressBar, -2, -1, -2)))
-                .add(0, 15, 32767))).addContainerGap()));
+                .add(modemPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemPanelLayout.createSequentialGroup().add(27, 27, 27).add(modemBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(modemPanelLayout.createSequentialGroup().add(29, 29, 29).add(searchProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .add(0, 15, Short.MAX_VALUE))).addContainerGap()));
         modemPanelLayout.setVerticalGroup(
-                modemPanelLayout.createParallelGroup(1)
-                .add(modemPanelLayout.createSequentialGroup().add(21, 21, 21).add(modemBox, -2, -1, -2)
-                .addPreferredGap(1)
-                .add(modemPanelLayout.createParallelGroup(1).add(searchStopButton, -2, -1, -2)
-                .add(searchStartButton, -2, -1, -2)).addPreferredGap(1).add(searchProgressBar, -2, -1, -2)
-                .addContainerGap(-1, 32767)));
+                modemPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemPanelLayout.createSequentialGroup().add(21, 21, 21).add(modemBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.UNRELATED)
+                .add(modemPanelLayout.createParallelGroup(GroupLayout.LEADING).add(searchStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(searchStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.UNRELATED).add(searchProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         gradientPanel1.setBorder(BorderFactory.createLineBorder(new Color(164, 168, 169)));
         gradientPanel1.setAlignmentX(0.0F);
@@ -1036,9 +1037,9 @@ public class MainWindow extends JFrame {
         GroupLayout gradientPanel1Layout = new GroupLayout(gradientPanel1);
         gradientPanel1.setLayout(gradientPanel1Layout);
         gradientPanel1Layout.setHorizontalGroup(
-                gradientPanel1Layout.createParallelGroup(1).add(2, modemLabel, -2, 248, 32767));
+                gradientPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemLabel, GroupLayout.PREFERRED_SIZE, 248, Short.MAX_VALUE));
         gradientPanel1Layout.setVerticalGroup(
-                gradientPanel1Layout.createParallelGroup(1).add(modemLabel, -1, 28, 32767));
+                gradientPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(modemLabel, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
 
         lightGradientPanel2.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(163, 167, 170)));
         lightGradientPanel2.setPreferredSize(new Dimension(250, 20));
@@ -1057,7 +1058,7 @@ public class MainWindow extends JFrame {
             }
         });
 
-        parametersLabel.setFont(new Font("Arial", 1, 11));
+        parametersLabel.setFont(new Font("Arial", Font.BOLD, 11));
         parametersLabel.setForeground(new Color(88, 99, 105));
         parametersLabel.setHorizontalAlignment(SwingConstants.CENTER);
         parametersLabel.setText(language[90]);
@@ -1065,31 +1066,31 @@ public class MainWindow extends JFrame {
         GroupLayout lightGradientPanel2Layout = new GroupLayout(lightGradientPanel2);
         lightGradientPanel2.setLayout(lightGradientPanel2Layout);
         lightGradientPanel2Layout.setHorizontalGroup(
-                lightGradientPanel2Layout.createParallelGroup(1)
-                .add(lightGradientPanel2Layout.createSequentialGroup().add(parametersLabel, -1, 226, 32767)
-                .addPreferredGap(0).add(arrowButton, -2, -1, -2)));
+                lightGradientPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(lightGradientPanel2Layout.createSequentialGroup().add(parametersLabel, GroupLayout.DEFAULT_SIZE, 226, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.RELATED).add(arrowButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         lightGradientPanel2Layout.setVerticalGroup(
-                lightGradientPanel2Layout.createParallelGroup(1)
+                lightGradientPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(2,
-                lightGradientPanel2Layout.createParallelGroup(3).add(parametersLabel, -2, 20, -2)
-                .add(arrowButton, -2, -1, -2)));
+                lightGradientPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(parametersLabel, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)
+                .add(arrowButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
 
         GroupLayout searchTabLayout = new GroupLayout(searchTab);
         searchTab.setLayout(searchTabLayout);
         searchTabLayout.setHorizontalGroup(
-                searchTabLayout.createParallelGroup(1)
+                searchTabLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(searchTabLayout.createSequentialGroup()
-                .add(searchTabLayout.createParallelGroup(1)
-                .add(searchTabLayout.createSequentialGroup().add(10, 10, 10).add(userGuideButton, -2, 221, -2))
+                .add(searchTabLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(searchTabLayout.createSequentialGroup().add(10, 10, 10).add(userGuideButton, GroupLayout.PREFERRED_SIZE, 221, GroupLayout.PREFERRED_SIZE))
                 .add(searchTabLayout.createSequentialGroup().add(375, 375, 375)
-                .add(searchTabLayout.createParallelGroup(2).add(gradientPanel1, -2, -1, -2).add(modemPanel, -2, -1, -2)
-                .add(extraParametersPanel, -2, -1, -2).add(lightGradientPanel2, -2, -1, -2)))).add(15, 370, 32767)));
+                .add(searchTabLayout.createParallelGroup(GroupLayout.TRAILING).add(gradientPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(modemPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(extraParametersPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(lightGradientPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).add(15, 370, Short.MAX_VALUE)));
         searchTabLayout.setVerticalGroup(
-                searchTabLayout.createParallelGroup(2)
+                searchTabLayout.createParallelGroup(GroupLayout.TRAILING)
                 .add(1,
-                searchTabLayout.createSequentialGroup().add(138, 138, 138).add(gradientPanel1, -2, -1, -2).add(0, 0, 0)
-                .add(modemPanel, -2, -1, -2).add(0, 0, 0).add(lightGradientPanel2, -2, -1, -2).add(0, 0, 0)
-                .add(extraParametersPanel, -2, -1, -2).addPreferredGap(0, 95, 32767).add(userGuideButton, -2, 24, -2)));
+                searchTabLayout.createSequentialGroup().add(138, 138, 138).add(gradientPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0).add(lightGradientPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(extraParametersPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, 95, Short.MAX_VALUE).add(userGuideButton, GroupLayout.PREFERRED_SIZE, 24, GroupLayout.PREFERRED_SIZE)));
 
         jTabbedPane1.addTab("tab1", searchTab);
 
@@ -1106,8 +1107,8 @@ public class MainWindow extends JFrame {
         testStartButton.setBorder(null);
         testStartButton.setForeground(new Color(255, 255, 255));
         testStartButton.setFocusPainted(false);
-        testStartButton.setFont(new Font("Arial", 1, 12));
-        testStartButton.setHorizontalTextPosition(0);
+        testStartButton.setFont(new Font("Arial", Font.BOLD, 12));
+        testStartButton.setHorizontalTextPosition(SwingConstants.CENTER);
         testStartButton.setPreferredSize(new Dimension(95, 23));
         testStartButton.addActionListener(new ActionListener() {
             @Override
@@ -1119,8 +1120,8 @@ public class MainWindow extends JFrame {
         testStopButton.setBorder(null);
         testStopButton.setForeground(new Color(255, 255, 255));
         testStopButton.setFocusPainted(false);
-        testStopButton.setFont(new Font("Arial", 1, 12));
-        testStopButton.setHorizontalTextPosition(0);
+        testStopButton.setFont(new Font("Arial", Font.BOLD, 12));
+        testStopButton.setHorizontalTextPosition(SwingConstants.CENTER);
         testStopButton.setPreferredSize(new Dimension(95, 23));
         testStopButton.addActionListener(new ActionListener() {
             @Override
@@ -1132,31 +1133,31 @@ public class MainWindow extends JFrame {
         GroupLayout testManagementPanelLayout = new GroupLayout(testManagementPanel);
         testManagementPanel.setLayout(testManagementPanelLayout);
         testManagementPanelLayout.setHorizontalGroup(
-                testManagementPanelLayout.createParallelGroup(1)
+                testManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testManagementPanelLayout.createSequentialGroup().addContainerGap()
-                .add(testManagementPanelLayout.createParallelGroup(1)
-                .add(testManagementPanelLayout.createSequentialGroup().add(testStartButton, -2, -1, -2)
-                .addPreferredGap(0, 30, 32767).add(testStopButton, -2, -1, -2)).add(testProgressBar, -1, -1, 32767))
+                .add(testManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(testManagementPanelLayout.createSequentialGroup().add(testStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, 30, Short.MAX_VALUE).add(testStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(testProgressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addContainerGap()));
         testManagementPanelLayout.setVerticalGroup(
-                testManagementPanelLayout.createParallelGroup(1)
+                testManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testManagementPanelLayout.createSequentialGroup().add(40, 40, 40)
-                .add(testManagementPanelLayout.createParallelGroup(3).add(testStartButton, -2, -1, -2)
-                .add(testStopButton, -2, -1, -2)).addPreferredGap(0, 43, 32767).add(testProgressBar, -2, -1, -2)
+                .add(testManagementPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(testStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(testStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 43, Short.MAX_VALUE).add(testProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         callPanel.setBackground(new Color(246, 250, 245));
         callPanel.setPreferredSize(new Dimension(239, 130));
 
-        numberLabel.setFont(new Font("Arial", 1, 12));
+        numberLabel.setFont(new Font("Arial", Font.BOLD, 12));
         numberLabel.setForeground(new Color(88, 99, 105));
         numberLabel.setHorizontalAlignment(SwingConstants.CENTER);
         numberLabel.setText(language[24]);
 
-        numberField.setFont(new Font("Arial", 1, 12));
+        numberField.setFont(new Font("Arial", Font.BOLD, 12));
         numberField.setForeground(new Color(88, 99, 105));
         numberField.setBorder(BorderFactory.createLineBorder(new Color(163, 167, 170)));
 
-        numberExampleLabel.setFont(new Font("Arial", 2, 12));
+        numberExampleLabel.setFont(new Font("Arial", Font.ITALIC, 12));
         numberExampleLabel.setForeground(new Color(88, 99, 105));
         numberExampleLabel.setText(" +70001234567");
 
@@ -1166,7 +1167,7 @@ public class MainWindow extends JFrame {
         callStartButton.setBorder(null);
         callStartButton.setForeground(new Color(255, 255, 255));
         callStartButton.setFocusPainted(false);
-        callStartButton.setFont(new Font("Arial", 1, 12));
+        callStartButton.setFont(new Font("Arial", Font.BOLD, 12));
         callStartButton.setPreferredSize(new Dimension(95, 23));
         callStartButton.addActionListener(new ActionListener() {
             @Override
@@ -1178,7 +1179,7 @@ public class MainWindow extends JFrame {
         callStopButton.setBorder(null);
         callStopButton.setForeground(new Color(255, 255, 255));
         callStopButton.setFocusPainted(false);
-        callStopButton.setFont(new Font("Arial", 1, 12));
+        callStopButton.setFont(new Font("Arial", Font.BOLD, 12));
         callStopButton.setPreferredSize(new Dimension(95, 23));
         callStopButton.addActionListener(new ActionListener() {
             @Override
@@ -1190,26 +1191,26 @@ public class MainWindow extends JFrame {
         GroupLayout callPanelLayout = new GroupLayout(callPanel);
         callPanel.setLayout(callPanelLayout);
         callPanelLayout.setHorizontalGroup(
-                callPanelLayout.createParallelGroup(1)
+                callPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(callPanelLayout.createSequentialGroup().addContainerGap()
-                .add(callPanelLayout.createParallelGroup(1, false)
-                .add(callPanelLayout.createSequentialGroup().add(callStartButton, -2, -1, -2).add(19, 19, 19)
-                .add(callStopButton, -2, -1, -2))
-                .add(callPanelLayout.createSequentialGroup().add(numberLabel, -2, 63, -2)
-                .add(callPanelLayout.createParallelGroup(1)
-                .add(callPanelLayout.createSequentialGroup().add(14, 14, 14).add(numberExampleLabel, -2, 118, -2))
-                .add(callPanelLayout.createSequentialGroup().addPreferredGap(0).add(numberField))))
-                .add(callProgressBar, -1, -1, 32767)).addContainerGap(20, 32767)));
+                .add(callPanelLayout.createParallelGroup(GroupLayout.LEADING, false)
+                .add(callPanelLayout.createSequentialGroup().add(callStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(19, 19, 19)
+                .add(callStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(callPanelLayout.createSequentialGroup().add(numberLabel, GroupLayout.PREFERRED_SIZE, 63, GroupLayout.PREFERRED_SIZE)
+                .add(callPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(callPanelLayout.createSequentialGroup().add(14, 14, 14).add(numberExampleLabel, GroupLayout.PREFERRED_SIZE, 118, GroupLayout.PREFERRED_SIZE))
+                .add(callPanelLayout.createSequentialGroup().addPreferredGap(LayoutStyle.RELATED).add(numberField))))
+                .add(callProgressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addContainerGap(20, Short.MAX_VALUE)));
         callPanelLayout.setVerticalGroup(
-                callPanelLayout.createParallelGroup(1)
+                callPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(callPanelLayout.createSequentialGroup().addContainerGap()
-                .add(callPanelLayout.createParallelGroup(3).add(numberField, -2, -1, -2).add(numberLabel))
-                .addPreferredGap(0).add(numberExampleLabel, -2, 14, -2).add(18, 18, 18)
-                .add(callPanelLayout.createParallelGroup(1).add(callStartButton, -2, -1, -2)
-                .add(callStopButton, -2, -1, -2)).addPreferredGap(0, 17, 32767).add(callProgressBar, -2, -1, -2)
+                .add(callPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(numberField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(numberLabel))
+                .addPreferredGap(LayoutStyle.RELATED).add(numberExampleLabel, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).add(18, 18, 18)
+                .add(callPanelLayout.createParallelGroup(GroupLayout.LEADING).add(callStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(callStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 17, Short.MAX_VALUE).add(callProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         saveASCIILogButton.setBackground(new Color(16, 80, 144));
-        saveASCIILogButton.setFont(new Font("Arial", 1, 12));
+        saveASCIILogButton.setFont(new Font("Arial", Font.BOLD, 12));
         saveASCIILogButton.setForeground(new Color(255, 255, 255));
         saveASCIILogButton.setText(language[29]);
         saveASCIILogButton.setBorder(null);
@@ -1225,7 +1226,7 @@ public class MainWindow extends JFrame {
         simPanel.setBackground(new Color(246, 250, 245));
         simPanel.setPreferredSize(new Dimension(250, 86));
 
-        pinFieldLabel.setFont(new Font("Arial", 1, 12));
+        pinFieldLabel.setFont(new Font("Arial", Font.BOLD, 12));
         pinFieldLabel.setForeground(new Color(88, 99, 105));
         pinFieldLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         pinFieldLabel.setText(language[32]);
@@ -1242,8 +1243,8 @@ public class MainWindow extends JFrame {
         pinButton.setBorder(null);
         pinButton.setForeground(new Color(255, 255, 255));
         pinButton.setFocusPainted(false);
-        pinButton.setFont(new Font("Arial", 1, 12));
-        pinButton.setHorizontalTextPosition(0);
+        pinButton.setFont(new Font("Arial", Font.BOLD, 12));
+        pinButton.setHorizontalTextPosition(SwingConstants.CENTER);
         pinButton.setPreferredSize(new Dimension(95, 23));
         pinButton.addActionListener(new ActionListener() {
             @Override
@@ -1255,50 +1256,50 @@ public class MainWindow extends JFrame {
         GroupLayout simPanelLayout = new GroupLayout(simPanel);
         simPanel.setLayout(simPanelLayout);
         simPanelLayout.setHorizontalGroup(
-                simPanelLayout.createParallelGroup(1)
+                simPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(simPanelLayout.createSequentialGroup()
-                .add(simPanelLayout.createParallelGroup(1)
-                .add(simPanelLayout.createSequentialGroup().addContainerGap().add(pinFieldLabel, -2, 47, -2)
-                .addPreferredGap(1).add(pinField, -2, 135, -2))
-                .add(simPanelLayout.createSequentialGroup().add(72, 72, 72).add(pinButton, -2, -1, -2)))
-                .addContainerGap(-1, 32767)));
+                .add(simPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(simPanelLayout.createSequentialGroup().addContainerGap().add(pinFieldLabel, GroupLayout.PREFERRED_SIZE, 47, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.UNRELATED).add(pinField, GroupLayout.PREFERRED_SIZE, 135, GroupLayout.PREFERRED_SIZE))
+                .add(simPanelLayout.createSequentialGroup().add(72, 72, 72).add(pinButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         simPanelLayout.setVerticalGroup(
-                simPanelLayout.createParallelGroup(1)
-                .add(simPanelLayout.createSequentialGroup().add(0, 17, 32767)
-                .add(simPanelLayout.createParallelGroup(3).add(pinFieldLabel).add(pinField, -2, -1, -2)).add(18, 18, 18)
-                .add(pinButton, -2, -1, -2).addContainerGap()));
+                simPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(simPanelLayout.createSequentialGroup().add(0, 17, Short.MAX_VALUE)
+                .add(simPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(pinFieldLabel).add(pinField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(pinButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         testResultPanel.setBackground(new Color(246, 250, 245));
         testResultPanel.setPreferredSize(new Dimension(240, 130));
 
         cidField.setEditable(false);
-        cidField.setFont(new Font("Arial", 1, 12));
+        cidField.setFont(new Font("Arial", Font.BOLD, 12));
         cidField.setForeground(new Color(88, 99, 105));
         cidField.setHorizontalAlignment(SwingConstants.CENTER);
         cidField.setBorder(BorderFactory.createLineBorder(new Color(163, 167, 170)));
 
-        simIdentificationLabel.setFont(new Font("Arial", 1, 11));
+        simIdentificationLabel.setFont(new Font("Arial", Font.BOLD, 11));
         simIdentificationLabel.setForeground(new Color(88, 99, 105));
         simIdentificationLabel.setHorizontalAlignment(SwingConstants.CENTER);
         simIdentificationLabel.setText(language[20]);
 
         netRegistrationField.setEditable(false);
-        netRegistrationField.setFont(new Font("Arial", 1, 12));
+        netRegistrationField.setFont(new Font("Arial", Font.BOLD, 12));
         netRegistrationField.setForeground(new Color(88, 99, 105));
         netRegistrationField.setHorizontalAlignment(SwingConstants.CENTER);
         netRegistrationField.setBorder(BorderFactory.createLineBorder(new Color(163, 167, 170)));
 
-        netRegistrationLabel.setFont(new Font("Arial", 1, 11));
+        netRegistrationLabel.setFont(new Font("Arial", Font.BOLD, 11));
         netRegistrationLabel.setForeground(new Color(88, 99, 105));
         netRegistrationLabel.setHorizontalAlignment(SwingConstants.CENTER);
         netRegistrationLabel.setText(language[21]);
 
         signalField.setEditable(false);
-        signalField.setFont(new Font("Arial", 1, 12));
+        signalField.setFont(new Font("Arial", Font.BOLD, 12));
         signalField.setForeground(new Color(88, 99, 105));
         signalField.setHorizontalAlignment(SwingConstants.CENTER);
         signalField.setBorder(BorderFactory.createLineBorder(new Color(163, 167, 170)));
 
-        signalLabel.setFont(new Font("Arial", 1, 11));
+        signalLabel.setFont(new Font("Arial", Font.BOLD, 11));
         signalLabel.setForeground(new Color(88, 99, 105));
         signalLabel.setHorizontalAlignment(SwingConstants.CENTER);
         signalLabel.setText(language[22]);
@@ -1306,22 +1307,22 @@ public class MainWindow extends JFrame {
         GroupLayout testResultPanelLayout = new GroupLayout(testResultPanel);
         testResultPanel.setLayout(testResultPanelLayout);
         testResultPanelLayout.setHorizontalGroup(
-                testResultPanelLayout.createParallelGroup(1)
+                testResultPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(2,
-                testResultPanelLayout.createSequentialGroup().addContainerGap(40, 32767)
-                .add(testResultPanelLayout.createParallelGroup(2, false).add(cidField, -1, 167, 32767)
-                .add(simIdentificationLabel, -1, -1, 32767)
-                .add(testResultPanelLayout.createParallelGroup(1).add(signalLabel, -2, 164, -2)
-                .add(testResultPanelLayout.createParallelGroup(1, false).add(signalField, -1, 167, 32767)
-                .add(netRegistrationField, -1, 167, 32767).add(netRegistrationLabel, -1, -1, 32767)))).add(33, 33, 33)));
+                testResultPanelLayout.createSequentialGroup().addContainerGap(40, Short.MAX_VALUE)
+                .add(testResultPanelLayout.createParallelGroup(GroupLayout.TRAILING, false).add(cidField, GroupLayout.DEFAULT_SIZE, 167, Short.MAX_VALUE)
+                .add(simIdentificationLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .add(testResultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(signalLabel, GroupLayout.PREFERRED_SIZE, 164, GroupLayout.PREFERRED_SIZE)
+                .add(testResultPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(signalField, GroupLayout.DEFAULT_SIZE, 167, Short.MAX_VALUE)
+                .add(netRegistrationField, GroupLayout.DEFAULT_SIZE, 167, Short.MAX_VALUE).add(netRegistrationLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))).add(33, 33, 33)));
 
-        testResultPanelLayout.linkSize(new Component[]{cidField, netRegistrationField, signalField}, 1);
+        testResultPanelLayout.linkSize(new Component[]{cidField, netRegistrationField, signalField}, GroupLayout.HORIZONTAL);
 
         testResultPanelLayout.setVerticalGroup(
-                testResultPanelLayout.createParallelGroup(1)
-                .add(testResultPanelLayout.createSequentialGroup().add(7, 7, 7).add(cidField, -2, -1, -2).add(1, 1, 1)
-                .add(simIdentificationLabel).addPreferredGap(1).add(netRegistrationField, -2, -1, -2).add(1, 1, 1)
-                .add(netRegistrationLabel).addPreferredGap(1).add(signalField, -2, -1, -2).add(1, 1, 1).add(signalLabel)
+                testResultPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(testResultPanelLayout.createSequentialGroup().add(7, 7, 7).add(cidField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(1, 1, 1)
+                .add(simIdentificationLabel).addPreferredGap(LayoutStyle.UNRELATED).add(netRegistrationField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(1, 1, 1)
+                .add(netRegistrationLabel).addPreferredGap(LayoutStyle.UNRELATED).add(signalField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(1, 1, 1).add(signalLabel)
                 .addContainerGap()));
 
         csqPanel.setBackground(new Color(246, 250, 245));
@@ -1330,8 +1331,8 @@ public class MainWindow extends JFrame {
         csqStartButton.setBorder(null);
         csqStartButton.setForeground(new Color(255, 255, 255));
         csqStartButton.setFocusPainted(false);
-        csqStartButton.setFont(new Font("Arial", 1, 12));
-        csqStartButton.setHorizontalTextPosition(0);
+        csqStartButton.setFont(new Font("Arial", Font.BOLD, 12));
+        csqStartButton.setHorizontalTextPosition(SwingConstants.CENTER);
         csqStartButton.setPreferredSize(new Dimension(95, 23));
         csqStartButton.addActionListener(new ActionListener() {
             @Override
@@ -1343,8 +1344,8 @@ public class MainWindow extends JFrame {
         csqStopButton.setBorder(null);
         csqStopButton.setForeground(new Color(255, 255, 255));
         csqStopButton.setFocusPainted(false);
-        csqStopButton.setFont(new Font("Arial", 1, 12));
-        csqStopButton.setHorizontalTextPosition(0);
+        csqStopButton.setFont(new Font("Arial", Font.BOLD, 12));
+        csqStopButton.setHorizontalTextPosition(SwingConstants.CENTER);
         csqStopButton.setPreferredSize(new Dimension(95, 23));
         csqStopButton.addActionListener(new ActionListener() {
             @Override
@@ -1357,38 +1358,38 @@ public class MainWindow extends JFrame {
         csqBar.setMaximum(31);
         csqBar.setPreferredSize(new Dimension(192, 13));
 
-        csqLevelLabel.setFont(new Font("Arial", 1, 12));
+        csqLevelLabel.setFont(new Font("Arial", Font.BOLD, 12));
         csqLevelLabel.setForeground(new Color(88, 99, 105));
         csqLevelLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
-        standardLab.setFont(new Font("Arial", 1, 12));
+        standardLab.setFont(new Font("Arial", Font.BOLD, 12));
         standardLab.setForeground(new Color(88, 99, 105));
         standardLab.setHorizontalAlignment(SwingConstants.CENTER);
 
-        cellIdLabel.setFont(new Font("Arial", 1, 12));
+        cellIdLabel.setFont(new Font("Arial", Font.BOLD, 12));
         cellIdLabel.setForeground(new Color(88, 99, 105));
         cellIdLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         GroupLayout csqPanelLayout = new GroupLayout(csqPanel);
         csqPanel.setLayout(csqPanelLayout);
         csqPanelLayout.setHorizontalGroup(
-                csqPanelLayout.createParallelGroup(1)
-                .add(csqPanelLayout.createSequentialGroup().addContainerGap().add(csqStartButton, -2, -1, -2)
-                .add(18, 18, 18).add(csqStopButton, -2, -1, -2).add(30, 30, 30).add(csqBar, -2, 192, -2)
-                .add(18, 18, 18).add(csqLevelLabel, -2, 40, -2).add(18, 18, 18).add(standardLab, -2, 40, -2)
-                .add(18, 18, 18).add(cellIdLabel, -2, 100, -2).addContainerGap(-1, 32767)));
+                csqPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(csqPanelLayout.createSequentialGroup().addContainerGap().add(csqStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(18, 18, 18).add(csqStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(30, 30, 30).add(csqBar, GroupLayout.PREFERRED_SIZE, 192, GroupLayout.PREFERRED_SIZE)
+                .add(18, 18, 18).add(csqLevelLabel, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE).add(18, 18, 18).add(standardLab, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
+                .add(18, 18, 18).add(cellIdLabel, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         csqPanelLayout.setVerticalGroup(
-                csqPanelLayout.createParallelGroup(1)
+                csqPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(csqPanelLayout.createSequentialGroup().add(5, 5, 5)
-                .add(csqPanelLayout.createParallelGroup(4).add(csqStartButton, -2, -1, -2).add(csqStopButton, -2, -1, -2)
-                .add(csqBar, -2, -1, -2).add(csqLevelLabel).add(standardLab).add(cellIdLabel)).add(5, 5, 5)));
+                .add(csqPanelLayout.createParallelGroup(GroupLayout.CENTER).add(csqStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(csqStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(csqBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(csqLevelLabel).add(standardLab).add(cellIdLabel)).add(5, 5, 5)));
 
         userGuideButton5.setBackground(new Color(225, 232, 234));
-        userGuideButton5.setFont(new Font("Arial", 1, 14));
+        userGuideButton5.setFont(new Font("Arial", Font.BOLD, 14));
         userGuideButton5.setForeground(new Color(255, 255, 255));
         userGuideButton5.setText(language[17]);
-        userGuideButton5.setHorizontalTextPosition(0);
-        userGuideButton5.setVerticalTextPosition(0);
+        userGuideButton5.setHorizontalTextPosition(SwingConstants.CENTER);
+        userGuideButton5.setVerticalTextPosition(SwingConstants.CENTER);
         userGuideButton5.setBorder(null);
         userGuideButton5.setFocusPainted(false);
         userGuideButton5.setMaximumSize(new Dimension(221, 24));
@@ -1404,7 +1405,7 @@ public class MainWindow extends JFrame {
         testModemHeaderPanel.setForeground(new Color(88, 99, 105));
         testModemHeaderPanel.setPreferredSize(new Dimension(240, 28));
 
-        testModemLabel.setFont(new Font("Arial", 1, 12));
+        testModemLabel.setFont(new Font("Arial", Font.BOLD, 12));
         testModemLabel.setForeground(new Color(88, 99, 105));
         testModemLabel.setHorizontalAlignment(SwingConstants.CENTER);
         testModemLabel.setText(language[19]);
@@ -1413,13 +1414,13 @@ public class MainWindow extends JFrame {
         GroupLayout testModemHeaderPanelLayout = new GroupLayout(testModemHeaderPanel);
         testModemHeaderPanel.setLayout(testModemHeaderPanelLayout);
         testModemHeaderPanelLayout.setHorizontalGroup(
-                testModemHeaderPanelLayout.createParallelGroup(1).add(2, testModemLabel, -1, -1, 32767));
+                testModemHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, testModemLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         testModemHeaderPanelLayout.setVerticalGroup(
-                testModemHeaderPanelLayout.createParallelGroup(1).add(testModemLabel, -1, 28, 32767));
+                testModemHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(testModemLabel, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         callHeaderPanel.setForeground(new Color(88, 99, 105));
         callHeaderPanel.setPreferredSize(new Dimension(239, 28));
 
-        callTestLabel.setFont(new Font("Arial", 1, 12));
+        callTestLabel.setFont(new Font("Arial", Font.BOLD, 12));
         callTestLabel.setForeground(new Color(88, 99, 105));
         callTestLabel.setHorizontalAlignment(SwingConstants.CENTER);
         callTestLabel.setText(language[89]);
@@ -1427,13 +1428,13 @@ public class MainWindow extends JFrame {
         GroupLayout callHeaderPanelLayout = new GroupLayout(callHeaderPanel);
         callHeaderPanel.setLayout(callHeaderPanelLayout);
         callHeaderPanelLayout.setHorizontalGroup(
-                callHeaderPanelLayout.createParallelGroup(1).add(callTestLabel, -1, 239, 32767));
+                callHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(callTestLabel, GroupLayout.DEFAULT_SIZE, 239, Short.MAX_VALUE));
         callHeaderPanelLayout.setVerticalGroup(
-                callHeaderPanelLayout.createParallelGroup(1).add(callTestLabel, -1, 28, 32767));
+                callHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(callTestLabel, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         testResultHeaderPanel1.setForeground(new Color(88, 99, 105));
         testResultHeaderPanel1.setPreferredSize(new Dimension(240, 28));
 
-        testResultLabel.setFont(new Font("Arial", 1, 12));
+        testResultLabel.setFont(new Font("Arial", Font.BOLD, 12));
         testResultLabel.setForeground(new Color(88, 99, 105));
         testResultLabel.setHorizontalAlignment(SwingConstants.CENTER);
         testResultLabel.setText(language[88]);
@@ -1441,12 +1442,12 @@ public class MainWindow extends JFrame {
         GroupLayout testResultHeaderPanel1Layout = new GroupLayout(testResultHeaderPanel1);
         testResultHeaderPanel1.setLayout(testResultHeaderPanel1Layout);
         testResultHeaderPanel1Layout.setHorizontalGroup(
-                testResultHeaderPanel1Layout.createParallelGroup(1).add(testResultLabel, -1, 240, 32767));
+                testResultHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(testResultLabel, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE));
         testResultHeaderPanel1Layout.setVerticalGroup(
-                testResultHeaderPanel1Layout.createParallelGroup(1).add(testResultLabel, -1, 28, 32767));
+                testResultHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(testResultLabel, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         lightGradientPanel1.setPreferredSize(new Dimension(718, 30));
 
-        logLabel.setFont(new Font("Arial", 1, 12));
+        logLabel.setFont(new Font("Arial", Font.BOLD, 12));
         logLabel.setForeground(new Color(88, 99, 105));
         logLabel.setHorizontalAlignment(SwingConstants.CENTER);
         logLabel.setText(language[26]);
@@ -1454,14 +1455,14 @@ public class MainWindow extends JFrame {
         GroupLayout lightGradientPanel1Layout = new GroupLayout(lightGradientPanel1);
         lightGradientPanel1.setLayout(lightGradientPanel1Layout);
         lightGradientPanel1Layout.setHorizontalGroup(
-                lightGradientPanel1Layout.createParallelGroup(1).add(2, logLabel, -1, 718, 32767));
+                lightGradientPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, logLabel, GroupLayout.DEFAULT_SIZE, 718, Short.MAX_VALUE));
         lightGradientPanel1Layout.setVerticalGroup(
-                lightGradientPanel1Layout.createParallelGroup(1).add(logLabel, -1, 30, 32767));
+                lightGradientPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(logLabel, GroupLayout.DEFAULT_SIZE, 30, Short.MAX_VALUE));
         ascii.setBackground(new Color(246, 250, 245));
         ascii.setPreferredSize(new Dimension(359, 23));
 
         asciiLabel.setBackground(new Color(246, 250, 245));
-        asciiLabel.setFont(new Font("Arial", 1, 12));
+        asciiLabel.setFont(new Font("Arial", Font.BOLD, 12));
         asciiLabel.setForeground(new Color(88, 99, 105));
         asciiLabel.setHorizontalAlignment(SwingConstants.CENTER);
         asciiLabel.setText(language[27]);
@@ -1470,15 +1471,15 @@ public class MainWindow extends JFrame {
         GroupLayout asciiLayout = new GroupLayout(ascii);
         ascii.setLayout(asciiLayout);
         asciiLayout.setHorizontalGroup(
-                asciiLayout.createParallelGroup(1).add(2, asciiLabel, -1, 359, 32767));
+                asciiLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, asciiLabel, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE));
         asciiLayout.setVerticalGroup(
-                asciiLayout.createParallelGroup(1)
-                .add(2, asciiLayout.createSequentialGroup().add(0, 0, 32767).add(asciiLabel, -2, -1, -2)));
+                asciiLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, asciiLayout.createSequentialGroup().add(0, 0, Short.MAX_VALUE).add(asciiLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         hex.setBackground(new Color(246, 250, 245));
         hex.setPreferredSize(new Dimension(359, 23));
 
         hexLabel.setBackground(new Color(246, 250, 245));
-        hexLabel.setFont(new Font("Arial", 1, 12));
+        hexLabel.setFont(new Font("Arial", Font.BOLD, 12));
         hexLabel.setForeground(new Color(88, 99, 105));
         hexLabel.setHorizontalAlignment(SwingConstants.CENTER);
         hexLabel.setText(language[28]);
@@ -1487,14 +1488,14 @@ public class MainWindow extends JFrame {
         GroupLayout hexLayout = new GroupLayout(hex);
         hex.setLayout(hexLayout);
         hexLayout.setHorizontalGroup(
-                hexLayout.createParallelGroup(1).add(2, hexLabel, -1, 359, 32767));
+                hexLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, hexLabel, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE));
         hexLayout.setVerticalGroup(
-                hexLayout.createParallelGroup(1)
-                .add(2, hexLayout.createSequentialGroup().add(0, 0, 32767).add(hexLabel, -2, -1, -2)));
+                hexLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(GroupLayout.TRAILING, hexLayout.createSequentialGroup().add(0, 0, Short.MAX_VALUE).add(hexLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         testModemHeaderPanel1.setForeground(new Color(88, 99, 105));
         testModemHeaderPanel1.setPreferredSize(new Dimension(250, 27));
 
-        pinLabel.setFont(new Font("Arial", 1, 12));
+        pinLabel.setFont(new Font("Arial", Font.BOLD, 12));
         pinLabel.setForeground(new Color(88, 99, 105));
         pinLabel.setHorizontalAlignment(SwingConstants.CENTER);
         pinLabel.setText(language[15]);
@@ -1502,14 +1503,14 @@ public class MainWindow extends JFrame {
         GroupLayout testModemHeaderPanel1Layout = new GroupLayout(testModemHeaderPanel1);
         testModemHeaderPanel1.setLayout(testModemHeaderPanel1Layout);
         testModemHeaderPanel1Layout.setHorizontalGroup(
-                testModemHeaderPanel1Layout.createParallelGroup(1).add(pinLabel, -1, -1, 32767));
+                testModemHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(pinLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         testModemHeaderPanel1Layout.setVerticalGroup(
-                testModemHeaderPanel1Layout.createParallelGroup(1).add(pinLabel, -1, 27, 32767));
+                testModemHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(pinLabel, GroupLayout.DEFAULT_SIZE, 27, Short.MAX_VALUE));
         modemModelPanel.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 1, new Color(203, 205, 202)));
         modemModelPanel.setForeground(new Color(88, 99, 105));
         modemModelPanel.setPreferredSize(new Dimension(240, 78));
 
-        modemCurLabel.setFont(new Font("Arial", 1, 12));
+        modemCurLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurLabel.setForeground(new Color(88, 99, 105));
         modemCurLabel.setText(language[4]);
 
@@ -1520,18 +1521,18 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelPanelLayout = new GroupLayout(modemModelPanel);
         modemModelPanel.setLayout(modemModelPanelLayout);
         modemModelPanelLayout.setHorizontalGroup(
-                modemModelPanelLayout.createParallelGroup(1)
-                .add(modemModelPanelLayout.createSequentialGroup().addContainerGap().add(modemCurLabel, -2, 1, 32767)
-                .add(23, 23, 23).add(modemCurField, -2, 130, -2).addContainerGap()));
+                modemModelPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemModelPanelLayout.createSequentialGroup().addContainerGap().add(modemCurLabel, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE)
+                .add(23, 23, 23).add(modemCurField, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         modemModelPanelLayout.setVerticalGroup(
-                modemModelPanelLayout.createParallelGroup(1)
+                modemModelPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemModelPanelLayout.createSequentialGroup().add(20, 20, 20)
-                .add(modemModelPanelLayout.createParallelGroup(3).add(modemCurLabel).add(modemCurField, -2, -1, -2))
-                .addContainerGap(42, 32767)));
+                .add(modemModelPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modemCurLabel).add(modemCurField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(42, Short.MAX_VALUE)));
         modemModelHeaderPanel.setForeground(new Color(88, 99, 105));
         modemModelHeaderPanel.setPreferredSize(new Dimension(240, 28));
 
-        modemModelHeaderLabel.setFont(new Font("Arial", 1, 12));
+        modemModelHeaderLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemModelHeaderLabel.setForeground(new Color(88, 99, 105));
         modemModelHeaderLabel.setHorizontalAlignment(SwingConstants.CENTER);
         modemModelHeaderLabel.setText(language[4]);
@@ -1539,13 +1540,13 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelHeaderPanelLayout = new GroupLayout(modemModelHeaderPanel);
         modemModelHeaderPanel.setLayout(modemModelHeaderPanelLayout);
         modemModelHeaderPanelLayout.setHorizontalGroup(
-                modemModelHeaderPanelLayout.createParallelGroup(1).add(2, modemModelHeaderLabel, -1, -1, 32767));
+                modemModelHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemModelHeaderLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         modemModelHeaderPanelLayout.setVerticalGroup(
-                modemModelHeaderPanelLayout.createParallelGroup(1).add(modemModelHeaderLabel, -1, 28, 32767));
+                modemModelHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderLabel, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         modemHeaderPanel.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(200, 204, 205)));
         modemHeaderPanel.setPreferredSize(new Dimension(240, 27));
 
-        modemHeaderLabel.setFont(new Font("Arial", 1, 12));
+        modemHeaderLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemHeaderLabel.setForeground(new Color(88, 99, 105));
         modemHeaderLabel.setHorizontalAlignment(SwingConstants.CENTER);
         modemHeaderLabel.setText(language[5]);
@@ -1553,21 +1554,21 @@ public class MainWindow extends JFrame {
         GroupLayout modemHeaderPanelLayout = new GroupLayout(modemHeaderPanel);
         modemHeaderPanel.setLayout(modemHeaderPanelLayout);
         modemHeaderPanelLayout.setHorizontalGroup(
-                modemHeaderPanelLayout.createParallelGroup(1).add(2, modemHeaderLabel, -1, -1, 32767));
+                modemHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemHeaderLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         modemHeaderPanelLayout.setVerticalGroup(
-                modemHeaderPanelLayout.createParallelGroup(1).add(modemHeaderLabel, -1, 26, 32767));
+                modemHeaderPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemHeaderLabel, GroupLayout.DEFAULT_SIZE, 26, Short.MAX_VALUE));
         modemParamsPanel.setBackground(new Color(246, 250, 245));
         modemParamsPanel.setPreferredSize(new Dimension(240, 120));
 
-        modemCurNumberLabel.setFont(new Font("Arial", 1, 12));
+        modemCurNumberLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurNumberLabel.setForeground(new Color(88, 99, 105));
         modemCurNumberLabel.setText(language[7]);
 
-        modemCurSpeedLabel.setFont(new Font("Arial", 1, 12));
+        modemCurSpeedLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurSpeedLabel.setForeground(new Color(88, 99, 105));
         modemCurSpeedLabel.setText(language[8]);
 
-        modemCurFormatLabel.setFont(new Font("Arial", 1, 12));
+        modemCurFormatLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurFormatLabel.setForeground(new Color(88, 99, 105));
         modemCurFormatLabel.setText(language[9]);
 
@@ -1586,27 +1587,27 @@ public class MainWindow extends JFrame {
         GroupLayout modemParamsPanelLayout = new GroupLayout(modemParamsPanel);
         modemParamsPanel.setLayout(modemParamsPanelLayout);
         modemParamsPanelLayout.setHorizontalGroup(
-                modemParamsPanelLayout.createParallelGroup(1)
+                modemParamsPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemParamsPanelLayout.createSequentialGroup().addContainerGap()
-                .add(modemParamsPanelLayout.createParallelGroup(1, false).add(modemCurFormatLabel, -2, 68, -2)
-                .add(modemCurSpeedLabel, -2, 1, 32767).add(modemCurNumberLabel, -2, 1, 32767))
-                .add(modemParamsPanelLayout.createParallelGroup(1)
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(modemCurFormatLabel, GroupLayout.PREFERRED_SIZE, 68, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurSpeedLabel, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE).add(modemCurNumberLabel, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE))
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemParamsPanelLayout.createSequentialGroup().add(36, 36, 36)
-                .add(modemParamsPanelLayout.createParallelGroup(1).add(modemCurSpeedField, -2, 114, -2)
-                .add(modemCurFormatSpeed, -2, 114, -2)))
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemCurSpeedField, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurFormatSpeed, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)))
                 .add(2,
-                modemParamsPanelLayout.createSequentialGroup().addPreferredGap(0).add(modemCurNumberField, -2, 114, -2)))
+                modemParamsPanelLayout.createSequentialGroup().addPreferredGap(LayoutStyle.RELATED).add(modemCurNumberField, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap()));
-        modemParamsPanelLayout.linkSize(new Component[]{modemCurFormatSpeed, modemCurNumberField, modemCurSpeedField}, 1);
+        modemParamsPanelLayout.linkSize(new Component[]{modemCurFormatSpeed, modemCurNumberField, modemCurSpeedField}, GroupLayout.HORIZONTAL);
         modemParamsPanelLayout.setVerticalGroup(
-                modemParamsPanelLayout.createParallelGroup(1)
-                .add(modemParamsPanelLayout.createSequentialGroup().addContainerGap(20, 32767)
-                .add(modemParamsPanelLayout.createParallelGroup(3).add(modemCurNumberLabel)
-                .add(modemCurNumberField, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanelLayout.createParallelGroup(3).add(modemCurSpeedLabel)
-                .add(modemCurSpeedField, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanelLayout.createParallelGroup(3).add(modemCurFormatLabel)
-                .add(modemCurFormatSpeed, -2, -1, -2)).add(16, 16, 16)));
+                modemParamsPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemParamsPanelLayout.createSequentialGroup().addContainerGap(20, Short.MAX_VALUE)
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modemCurNumberLabel)
+                .add(modemCurNumberField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modemCurSpeedLabel)
+                .add(modemCurSpeedField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modemCurFormatLabel)
+                .add(modemCurFormatSpeed, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(16, 16, 16)));
 
         jScrollPane2.getVerticalScrollBar().setUI(new MyScrollBarUI());
         jScrollPane2.setBorder(null);
@@ -1616,7 +1617,7 @@ public class MainWindow extends JFrame {
         asciiTextArea.setBackground(new Color(246, 250, 245));
         asciiTextArea.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 1, new Color(185, 189, 189)));
         asciiTextArea.setContentType("text/html");
-        asciiTextArea.setFont(new Font("Arial", 1, 12));
+        asciiTextArea.setFont(new Font("Arial", Font.BOLD, 12));
         asciiTextArea.setForeground(new Color(88, 99, 105));
         asciiTextArea.setText("<html>\r\n  <head>\r\n\r\n  </head>\r\n  <body>\r\n    <p style=\"margin-top: 3\">\r\n      \r\n    </p>\r\n  </body>\r\n</html>\r\n");
         asciiTextArea.setMaximumSize(new Dimension(370, 200));
@@ -1629,7 +1630,7 @@ public class MainWindow extends JFrame {
         hexTextArea.setEditable(false);
         hexTextArea.setBackground(new Color(246, 250, 245));
         hexTextArea.setColumns(20);
-        hexTextArea.setFont(new Font("Arial", 1, 12));
+        hexTextArea.setFont(new Font("Arial", Font.BOLD, 12));
         hexTextArea.setForeground(new Color(88, 99, 105));
         hexTextArea.setLineWrap(true);
         hexTextArea.setRows(5);
@@ -1640,50 +1641,50 @@ public class MainWindow extends JFrame {
         GroupLayout testPanelLayout = new GroupLayout(testPanel);
         testPanel.setLayout(testPanelLayout);
         testPanelLayout.setHorizontalGroup(
-                testPanelLayout.createParallelGroup(1)
+                testPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testPanelLayout.createSequentialGroup()
-                .add(testPanelLayout.createParallelGroup(1)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testPanelLayout.createSequentialGroup().add(10, 10, 10)
-                .add(testPanelLayout.createParallelGroup(1)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testPanelLayout.createSequentialGroup()
-                .add(testPanelLayout.createParallelGroup(1, false).add(ascii, -1, -1, 32767)
-                .add(jScrollPane2, -1, -1, 32767)).add(0, 0, 0)
-                .add(testPanelLayout.createParallelGroup(1, false).add(hex, -1, -1, 32767).add(jScrollPane9)))
-                .add(lightGradientPanel1, -2, -1, -2).add(csqPanel, -2, -1, -2)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(ascii, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .add(jScrollPane2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).add(0, 0, 0)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(hex, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(jScrollPane9)))
+                .add(lightGradientPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(csqPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .add(testPanelLayout.createSequentialGroup()
-                .add(testPanelLayout.createParallelGroup(1)
-                .add(testPanelLayout.createSequentialGroup().add(testManagementPanel, -2, -1, -2).add(0, 0, 0)
-                .add(testResultPanel, -2, -1, -2))
-                .add(testPanelLayout.createSequentialGroup().add(testModemHeaderPanel, -2, -1, -2).add(0, 0, 0)
-                .add(testResultHeaderPanel1, -2, -1, -2))).add(0, 0, 0)
-                .add(testPanelLayout.createParallelGroup(1, false).add(callHeaderPanel, -1, -1, -2)
-                .add(callPanel, -1, -1, -2)))).add(20, 20, 20)
-                .add(testPanelLayout.createParallelGroup(1, false).add(modemModelPanel, -1, -1, 32767)
-                .add(modemHeaderPanel, -1, -1, 32767).add(modemParamsPanel, -1, -1, -2).add(simPanel, -1, 240, 32767)
-                .add(testModemHeaderPanel1, -1, 240, 32767).add(modemModelHeaderPanel, -1, -1, 32767)))
-                .add(testPanelLayout.createSequentialGroup().addContainerGap().add(userGuideButton5, -2, -1, -2)
-                .add(74, 74, 74).add(saveASCIILogButton, -2, -1, -2))).addContainerGap(-1, 32767)));
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(testPanelLayout.createSequentialGroup().add(testManagementPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(testResultPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(testPanelLayout.createSequentialGroup().add(testModemHeaderPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(testResultHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).add(0, 0, 0)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(callHeaderPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(callPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).add(20, 20, 20)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(modemModelPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .add(modemHeaderPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(modemParamsPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(simPanel, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE)
+                .add(testModemHeaderPanel1, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE).add(modemModelHeaderPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                .add(testPanelLayout.createSequentialGroup().addContainerGap().add(userGuideButton5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(74, 74, 74).add(saveASCIILogButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         testPanelLayout.setVerticalGroup(
-                testPanelLayout.createParallelGroup(1)
+                testPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(testPanelLayout.createSequentialGroup().add(15, 15, 15)
-                .add(testPanelLayout.createParallelGroup(1, false)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING, false)
                 .add(testPanelLayout.createSequentialGroup()
-                .add(testPanelLayout.createParallelGroup(1).add(testModemHeaderPanel, -2, -1, -2)
-                .add(testResultHeaderPanel1, -2, -1, -2).add(callHeaderPanel, -2, -1, -2))
-                .add(testPanelLayout.createParallelGroup(2).add(testResultPanel, -2, -1, -2)
-                .add(testManagementPanel, -2, -1, -2).add(callPanel, -2, -1, -2)).add(0, 0, 0)
-                .add(csqPanel, -2, -1, -2).add(12, 12, 12)
-                .add(lightGradientPanel1, -2, -1, -2).add(0, 0, 0)
-                .add(testPanelLayout.createParallelGroup(2).add(jScrollPane2, -2, 271, -2)
-                .add(jScrollPane9, -2, 271, -2))
-                .add(testPanelLayout.createParallelGroup(1).add(hex, -2, -1, -2).add(2, ascii, -2, -1, -2)))
-                .add(testPanelLayout.createSequentialGroup().add(modemModelHeaderPanel, -2, -1, -2).add(0, 0, 0)
-                .add(modemModelPanel, -2, -1, -2).add(0, 0, 0).add(modemHeaderPanel, -2, -1, -2).add(0, 0, 0)
-                .add(modemParamsPanel, -2, -1, -2).addPreferredGap(0, -1, 32767).add(testModemHeaderPanel1, -2, -1, -2)
-                .add(0, 0, 0).add(simPanel, -2, -1, -2))).addPreferredGap(0)
-                .add(testPanelLayout.createParallelGroup(1)
-                .add(testPanelLayout.createSequentialGroup().add(saveASCIILogButton, -2, -1, -2).add(0, 43, 32767))
-                .add(2, testPanelLayout.createSequentialGroup().add(0, 22, 32767).add(userGuideButton5, -2, -1, -2)))
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING).add(testModemHeaderPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(testResultHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(callHeaderPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(testPanelLayout.createParallelGroup(GroupLayout.TRAILING).add(testResultPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(testManagementPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(callPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(0, 0, 0)
+                .add(csqPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(12, 12, 12)
+                .add(lightGradientPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.TRAILING).add(jScrollPane2, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE)
+                .add(jScrollPane9, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE))
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING).add(hex, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, ascii, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .add(testPanelLayout.createSequentialGroup().add(modemModelHeaderPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemModelPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0).add(modemHeaderPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemParamsPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(testModemHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(0, 0, 0).add(simPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addPreferredGap(LayoutStyle.RELATED)
+                .add(testPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(testPanelLayout.createSequentialGroup().add(saveASCIILogButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 43, Short.MAX_VALUE))
+                .add(GroupLayout.TRAILING, testPanelLayout.createSequentialGroup().add(0, 22, Short.MAX_VALUE).add(userGuideButton5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .add(0, 0, 0)));
 
         jTabbedPane1.addTab("tab1", testPanel);
@@ -1700,8 +1701,8 @@ public class MainWindow extends JFrame {
         startDefaultButton.setBorder(null);
         startDefaultButton.setForeground(new Color(255, 255, 255));
         startDefaultButton.setFocusPainted(false);
-        startDefaultButton.setFont(new Font("Arial", 1, 12));
-        startDefaultButton.setHorizontalTextPosition(0);
+        startDefaultButton.setFont(new Font("Arial", Font.BOLD, 12));
+        startDefaultButton.setHorizontalTextPosition(SwingConstants.CENTER);
         startDefaultButton.setPreferredSize(new Dimension(95, 23));
         startDefaultButton.addActionListener(new ActionListener() {
             @Override
@@ -1713,8 +1714,8 @@ public class MainWindow extends JFrame {
         stopDefaultButton.setBorder(null);
         stopDefaultButton.setForeground(new Color(255, 255, 255));
         stopDefaultButton.setFocusPainted(false);
-        stopDefaultButton.setFont(new Font("Arial", 1, 12));
-        stopDefaultButton.setHorizontalTextPosition(0);
+        stopDefaultButton.setFont(new Font("Arial", Font.BOLD, 12));
+        stopDefaultButton.setHorizontalTextPosition(SwingConstants.CENTER);
         stopDefaultButton.setPreferredSize(new Dimension(95, 23));
         stopDefaultButton.addActionListener(new ActionListener() {
             @Override
@@ -1726,20 +1727,20 @@ public class MainWindow extends JFrame {
         GroupLayout defaultManagementPanelLayout = new GroupLayout(defaultManagementPanel);
         defaultManagementPanel.setLayout(defaultManagementPanelLayout);
         defaultManagementPanelLayout.setHorizontalGroup(
-                defaultManagementPanelLayout.createParallelGroup(1)
+                defaultManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(defaultManagementPanelLayout.createSequentialGroup().addContainerGap()
-                .add(defaultManagementPanelLayout.createParallelGroup(1)
-                .add(defaultManagementPanelLayout.createSequentialGroup().add(startDefaultButton, -2, -1, -2)
-                .addPreferredGap(0, 30, 32767).add(stopDefaultButton, -2, -1, -2))
-                .add(defaultsProgressBar, -1, -1, 32767)).addContainerGap()));
+                .add(defaultManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(defaultManagementPanelLayout.createSequentialGroup().add(startDefaultButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, 30, Short.MAX_VALUE).add(stopDefaultButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(defaultsProgressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addContainerGap()));
         defaultManagementPanelLayout.setVerticalGroup(
-                defaultManagementPanelLayout.createParallelGroup(1)
+                defaultManagementPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(defaultManagementPanelLayout.createSequentialGroup().add(40, 40, 40)
-                .add(defaultManagementPanelLayout.createParallelGroup(1).add(startDefaultButton, -2, -1, -2)
-                .add(stopDefaultButton, -2, -1, -2)).addPreferredGap(0, 43, 32767).add(defaultsProgressBar, -2, -1, -2)
+                .add(defaultManagementPanelLayout.createParallelGroup(GroupLayout.LEADING).add(startDefaultButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(stopDefaultButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 43, Short.MAX_VALUE).add(defaultsProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));
         saveASCIILogButton1.setBackground(new Color(16, 80, 144));
-        saveASCIILogButton1.setFont(new Font("Arial", 1, 12));
+        saveASCIILogButton1.setFont(new Font("Arial", Font.BOLD, 12));
         saveASCIILogButton1.setForeground(new Color(255, 255, 255));
         saveASCIILogButton1.setText(language[29]);
         saveASCIILogButton1.setBorder(null);
@@ -1753,11 +1754,11 @@ public class MainWindow extends JFrame {
         });
 
         userGuideButton2.setBackground(new Color(225, 232, 234));
-        userGuideButton2.setFont(new Font("Arial", 1, 14));
+        userGuideButton2.setFont(new Font("Arial", Font.BOLD, 14));
         userGuideButton2.setForeground(new Color(255, 255, 255));
         userGuideButton2.setText(language[17]);
-        userGuideButton2.setHorizontalTextPosition(0);
-        userGuideButton2.setVerticalTextPosition(0);
+        userGuideButton2.setHorizontalTextPosition(SwingConstants.CENTER);
+        userGuideButton2.setVerticalTextPosition(SwingConstants.CENTER);
         userGuideButton2.setBorder(null);
         userGuideButton2.setFocusPainted(false);
         userGuideButton2.setMaximumSize(new Dimension(221, 24));
@@ -1774,7 +1775,7 @@ public class MainWindow extends JFrame {
         modemModelPanel1.setForeground(new Color(88, 99, 105));
         modemModelPanel1.setPreferredSize(new Dimension(240, 78));
 
-        modemCurLabel1.setFont(new Font("Arial", 1, 12));
+        modemCurLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurLabel1.setForeground(new Color(88, 99, 105));
         modemCurLabel1.setText(language[4]);
 
@@ -1785,18 +1786,18 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelPanel1Layout = new GroupLayout(modemModelPanel1);
         modemModelPanel1.setLayout(modemModelPanel1Layout);
         modemModelPanel1Layout.setHorizontalGroup(
-                modemModelPanel1Layout.createParallelGroup(1)
-                .add(modemModelPanel1Layout.createSequentialGroup().addContainerGap().add(modemCurLabel1, -2, 65, 32767)
-                .add(23, 23, 23).add(modemCurField1, -2, 130, -2).addContainerGap()));
+                modemModelPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemModelPanel1Layout.createSequentialGroup().addContainerGap().add(modemCurLabel1, GroupLayout.PREFERRED_SIZE, 65, Short.MAX_VALUE)
+                .add(23, 23, 23).add(modemCurField1, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         modemModelPanel1Layout.setVerticalGroup(
-                modemModelPanel1Layout.createParallelGroup(1)
+                modemModelPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemModelPanel1Layout.createSequentialGroup().add(20, 20, 20)
-                .add(modemModelPanel1Layout.createParallelGroup(3).add(modemCurLabel1).add(modemCurField1, -2, -1, -2))
-                .addContainerGap(41, 32767)));
+                .add(modemModelPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurLabel1).add(modemCurField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(41, Short.MAX_VALUE)));
         modemModelHeaderPanel1.setForeground(new Color(88, 99, 105));
         modemModelHeaderPanel1.setPreferredSize(new Dimension(240, 28));
 
-        modemModelHeaderLabel1.setFont(new Font("Arial", 1, 12));
+        modemModelHeaderLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemModelHeaderLabel1.setForeground(new Color(88, 99, 105));
         modemModelHeaderLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         modemModelHeaderLabel1.setText(language[4]);
@@ -1804,13 +1805,13 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelHeaderPanel1Layout = new GroupLayout(modemModelHeaderPanel1);
         modemModelHeaderPanel1.setLayout(modemModelHeaderPanel1Layout);
         modemModelHeaderPanel1Layout.setHorizontalGroup(
-                modemModelHeaderPanel1Layout.createParallelGroup(1).add(2, modemModelHeaderLabel1, -1, 240, 32767));
+                modemModelHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemModelHeaderLabel1, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE));
         modemModelHeaderPanel1Layout.setVerticalGroup(
-                modemModelHeaderPanel1Layout.createParallelGroup(1).add(modemModelHeaderLabel1, -1, 28, 32767));
+                modemModelHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderLabel1, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         modemHeaderPanel1.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(200, 204, 205)));
         modemHeaderPanel1.setPreferredSize(new Dimension(240, 27));
 
-        modemHeaderLabel1.setFont(new Font("Arial", 1, 12));
+        modemHeaderLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemHeaderLabel1.setForeground(new Color(88, 99, 105));
         modemHeaderLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         modemHeaderLabel1.setText(language[5]);
@@ -1818,22 +1819,22 @@ public class MainWindow extends JFrame {
         GroupLayout modemHeaderPanel1Layout = new GroupLayout(modemHeaderPanel1);
         modemHeaderPanel1.setLayout(modemHeaderPanel1Layout);
         modemHeaderPanel1Layout.setHorizontalGroup(
-                modemHeaderPanel1Layout.createParallelGroup(1).add(2, modemHeaderLabel1, -1, 238, 32767));
+                modemHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemHeaderLabel1, GroupLayout.DEFAULT_SIZE, 238, Short.MAX_VALUE));
         modemHeaderPanel1Layout.setVerticalGroup(
-                modemHeaderPanel1Layout.createParallelGroup(1).add(modemHeaderLabel1, -1, 26, 32767));
+                modemHeaderPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(modemHeaderLabel1, GroupLayout.DEFAULT_SIZE, 26, Short.MAX_VALUE));
         modemParamsPanel1.setBackground(new Color(246, 250, 245));
         modemParamsPanel1.setBorder(BorderFactory.createLineBorder(new Color(185, 189, 189)));
         modemParamsPanel1.setPreferredSize(new Dimension(240, 120));
 
-        modemCurNumberLabel1.setFont(new Font("Arial", 1, 12));
+        modemCurNumberLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurNumberLabel1.setForeground(new Color(88, 99, 105));
         modemCurNumberLabel1.setText(language[7]);
 
-        modemCurSpeedLabel1.setFont(new Font("Arial", 1, 12));
+        modemCurSpeedLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurSpeedLabel1.setForeground(new Color(88, 99, 105));
         modemCurSpeedLabel1.setText(language[8]);
 
-        modemCurFormatLabel1.setFont(new Font("Arial", 1, 12));
+        modemCurFormatLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurFormatLabel1.setForeground(new Color(88, 99, 105));
         modemCurFormatLabel1.setText(language[9]);
 
@@ -1852,30 +1853,30 @@ public class MainWindow extends JFrame {
         GroupLayout modemParamsPanel1Layout = new GroupLayout(modemParamsPanel1);
         modemParamsPanel1.setLayout(modemParamsPanel1Layout);
         modemParamsPanel1Layout.setHorizontalGroup(
-                modemParamsPanel1Layout.createParallelGroup(1)
+                modemParamsPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemParamsPanel1Layout.createSequentialGroup().addContainerGap()
-                .add(modemParamsPanel1Layout.createParallelGroup(1, false).add(modemCurFormatLabel1, -2, 68, -2)
-                .add(modemCurSpeedLabel1, -2, 1, 32767).add(modemCurNumberLabel1, -2, 1, 32767))
-                .add(modemParamsPanel1Layout.createParallelGroup(1)
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.LEADING, false).add(modemCurFormatLabel1, GroupLayout.PREFERRED_SIZE, 68, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurSpeedLabel1, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE).add(modemCurNumberLabel1, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE))
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemParamsPanel1Layout.createSequentialGroup().add(36, 36, 36)
-                .add(modemParamsPanel1Layout.createParallelGroup(1).add(modemCurSpeedField1, -2, 114, -2)
-                .add(modemCurFormatSpeed1, -2, 114, -2)))
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.LEADING).add(modemCurSpeedField1, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurFormatSpeed1, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)))
                 .add(2,
-                modemParamsPanel1Layout.createSequentialGroup().addPreferredGap(0)
-                .add(modemCurNumberField1, -2, 114, -2))).addContainerGap()));
-        modemParamsPanel1Layout.linkSize(new Component[]{modemCurFormatSpeed1, modemCurNumberField1, modemCurSpeedField1}, 1);
+                modemParamsPanel1Layout.createSequentialGroup().addPreferredGap(LayoutStyle.RELATED)
+                .add(modemCurNumberField1, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE))).addContainerGap()));
+        modemParamsPanel1Layout.linkSize(new Component[]{modemCurFormatSpeed1, modemCurNumberField1, modemCurSpeedField1}, GroupLayout.HORIZONTAL);
         modemParamsPanel1Layout.setVerticalGroup(
-                modemParamsPanel1Layout.createParallelGroup(1)
-                .add(modemParamsPanel1Layout.createSequentialGroup().addContainerGap(18, 32767)
-                .add(modemParamsPanel1Layout.createParallelGroup(3).add(modemCurNumberLabel1)
-                .add(modemCurNumberField1, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanel1Layout.createParallelGroup(3).add(modemCurSpeedLabel1)
-                .add(modemCurSpeedField1, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanel1Layout.createParallelGroup(3).add(modemCurFormatLabel1)
-                .add(modemCurFormatSpeed1, -2, -1, -2)).add(16, 16, 16)));
+                modemParamsPanel1Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemParamsPanel1Layout.createSequentialGroup().addContainerGap(18, Short.MAX_VALUE)
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurNumberLabel1)
+                .add(modemCurNumberField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurSpeedLabel1)
+                .add(modemCurSpeedField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanel1Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurFormatLabel1)
+                .add(modemCurFormatSpeed1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(16, 16, 16)));
         lightGradientPanel3.setPreferredSize(new Dimension(718, 30));
 
-        logLabel4.setFont(new Font("Arial", 1, 12));
+        logLabel4.setFont(new Font("Arial", Font.BOLD, 12));
         logLabel4.setForeground(new Color(88, 99, 105));
         logLabel4.setHorizontalAlignment(SwingConstants.CENTER);
         logLabel4.setText(language[26]);
@@ -1883,14 +1884,14 @@ public class MainWindow extends JFrame {
         GroupLayout lightGradientPanel3Layout = new GroupLayout(lightGradientPanel3);
         lightGradientPanel3.setLayout(lightGradientPanel3Layout);
         lightGradientPanel3Layout.setHorizontalGroup(
-                lightGradientPanel3Layout.createParallelGroup(1).add(logLabel4, -1, 718, 32767));
+                lightGradientPanel3Layout.createParallelGroup(GroupLayout.LEADING).add(logLabel4, GroupLayout.DEFAULT_SIZE, 718, Short.MAX_VALUE));
         lightGradientPanel3Layout.setVerticalGroup(
-                lightGradientPanel3Layout.createParallelGroup(1).add(logLabel4, -1, 30, 32767));
+                lightGradientPanel3Layout.createParallelGroup(GroupLayout.LEADING).add(logLabel4, GroupLayout.DEFAULT_SIZE, 30, Short.MAX_VALUE));
         ascii1.setBackground(new Color(246, 250, 245));
         ascii1.setPreferredSize(new Dimension(359, 23));
 
         asciiLabel1.setBackground(new Color(246, 250, 245));
-        asciiLabel1.setFont(new Font("Arial", 1, 12));
+        asciiLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         asciiLabel1.setForeground(new Color(88, 99, 105));
         asciiLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         asciiLabel1.setText(language[27]);
@@ -1899,14 +1900,14 @@ public class MainWindow extends JFrame {
         GroupLayout ascii1Layout = new GroupLayout(ascii1);
         ascii1.setLayout(ascii1Layout);
         ascii1Layout.setHorizontalGroup(
-                ascii1Layout.createParallelGroup(1).add(asciiLabel1, -1, 359, 32767));
+                ascii1Layout.createParallelGroup(GroupLayout.LEADING).add(asciiLabel1, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE));
         ascii1Layout.setVerticalGroup(
-                ascii1Layout.createParallelGroup(1).add(asciiLabel1, -1, -1, 32767));
+                ascii1Layout.createParallelGroup(GroupLayout.LEADING).add(asciiLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         hex1.setBackground(new Color(246, 250, 245));
         hex1.setPreferredSize(new Dimension(359, 23));
 
         hexLabel1.setBackground(new Color(246, 250, 245));
-        hexLabel1.setFont(new Font("Arial", 1, 12));
+        hexLabel1.setFont(new Font("Arial", Font.BOLD, 12));
         hexLabel1.setForeground(new Color(88, 99, 105));
         hexLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         hexLabel1.setText(language[28]);
@@ -1915,13 +1916,13 @@ public class MainWindow extends JFrame {
         GroupLayout hex1Layout = new GroupLayout(hex1);
         hex1.setLayout(hex1Layout);
         hex1Layout.setHorizontalGroup(
-                hex1Layout.createParallelGroup(1).add(hexLabel1, -1, 359, 32767));
+                hex1Layout.createParallelGroup(GroupLayout.LEADING).add(hexLabel1, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE));
         hex1Layout.setVerticalGroup(
-                hex1Layout.createParallelGroup(1).add(hexLabel1, -1, -1, 32767));
+                hex1Layout.createParallelGroup(GroupLayout.LEADING).add(hexLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         modemModelHeaderPanel3.setForeground(new Color(88, 99, 105));
         modemModelHeaderPanel3.setPreferredSize(new Dimension(240, 28));
 
-        modemModelHeaderLabel3.setFont(new Font("Arial", 1, 12));
+        modemModelHeaderLabel3.setFont(new Font("Arial", Font.BOLD, 12));
         modemModelHeaderLabel3.setForeground(new Color(88, 99, 105));
         modemModelHeaderLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         modemModelHeaderLabel3.setText(language[30]);
@@ -1929,16 +1930,16 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelHeaderPanel3Layout = new GroupLayout(modemModelHeaderPanel3);
         modemModelHeaderPanel3.setLayout(modemModelHeaderPanel3Layout);
         modemModelHeaderPanel3Layout.setHorizontalGroup(
-                modemModelHeaderPanel3Layout.createParallelGroup(1).add(modemModelHeaderLabel3, -1, 240, 32767));
+                modemModelHeaderPanel3Layout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderLabel3, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE));
         modemModelHeaderPanel3Layout.setVerticalGroup(
-                modemModelHeaderPanel3Layout.createParallelGroup(1).add(modemModelHeaderLabel3, -1, 28, 32767));
+                modemModelHeaderPanel3Layout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderLabel3, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         jScrollPane5.getVerticalScrollBar().setUI(new MyScrollBarUI());
         jScrollPane5.setBorder(null);
 
         hexTextArea1.setEditable(false);
         hexTextArea1.setBackground(new Color(246, 250, 245));
         hexTextArea1.setColumns(20);
-        hexTextArea1.setFont(new Font("Arial", 1, 12));
+        hexTextArea1.setFont(new Font("Arial", Font.BOLD, 12));
         hexTextArea1.setForeground(new Color(88, 99, 105));
         hexTextArea1.setLineWrap(true);
         hexTextArea1.setRows(5);
@@ -1955,7 +1956,7 @@ public class MainWindow extends JFrame {
         asciiTextArea1.setBackground(new Color(246, 250, 245));
         asciiTextArea1.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 1, new Color(185, 189, 189)));
         asciiTextArea1.setContentType("text/html");
-        asciiTextArea1.setFont(new Font("Arial", 1, 12));
+        asciiTextArea1.setFont(new Font("Arial", Font.BOLD, 12));
         asciiTextArea1.setForeground(new Color(88, 99, 105));
         asciiTextArea1.setText("<html>\r\n  <head>\r\n\r\n  </head>\r\n  <body>\r\n    <p style=\"margin-top: 3\">\r\n      \r\n    </p>\r\n  </body>\r\n</html>\r\n");
         asciiTextArea1.setMaximumSize(new Dimension(370, 200));
@@ -1965,41 +1966,41 @@ public class MainWindow extends JFrame {
         GroupLayout defaultPanelLayout = new GroupLayout(defaultPanel);
         defaultPanel.setLayout(defaultPanelLayout);
         defaultPanelLayout.setHorizontalGroup(
-                defaultPanelLayout.createParallelGroup(1)
+                defaultPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(defaultPanelLayout.createSequentialGroup()
-                .add(defaultPanelLayout.createParallelGroup(1)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(defaultPanelLayout.createSequentialGroup().add(10, 10, 10)
-                .add(defaultPanelLayout.createParallelGroup(1).add(modemModelHeaderPanel3, -2, -1, -2)
-                .add(defaultManagementPanel, -2, -1, -2).add(jScrollPane3, -2, 359, -2)
-                .add(lightGradientPanel3, -2, -1, -2)
-                .add(defaultPanelLayout.createSequentialGroup().add(ascii1, -2, -1, -2).add(0, 0, 0)
-                .add(defaultPanelLayout.createParallelGroup(1).add(jScrollPane5, -2, 359, -2).add(hex1, -2, -1, -2))))
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(defaultManagementPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(jScrollPane3, GroupLayout.PREFERRED_SIZE, 359, GroupLayout.PREFERRED_SIZE)
+                .add(lightGradientPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(defaultPanelLayout.createSequentialGroup().add(ascii1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane5, GroupLayout.PREFERRED_SIZE, 359, GroupLayout.PREFERRED_SIZE).add(hex1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))))
                 .add(21, 21, 21)
-                .add(defaultPanelLayout.createParallelGroup(1).add(modemModelPanel1, -2, -1, -2)
-                .add(modemHeaderPanel1, -2, -1, -2).add(modemModelHeaderPanel1, -2, -1, -2)
-                .add(modemParamsPanel1, -2, -1, -2)))
-                .add(defaultPanelLayout.createSequentialGroup().addContainerGap().add(userGuideButton2, -2, -1, -2)
-                .add(74, 74, 74).add(saveASCIILogButton1, -2, -1, -2))).addContainerGap(-1, 32767)));
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemModelPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(modemModelHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemParamsPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .add(defaultPanelLayout.createSequentialGroup().addContainerGap().add(userGuideButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(74, 74, 74).add(saveASCIILogButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
-        defaultPanelLayout.linkSize(new Component[]{hex1, jScrollPane5}, 1);
+        defaultPanelLayout.linkSize(new Component[]{hex1, jScrollPane5}, GroupLayout.HORIZONTAL);
 
         defaultPanelLayout.setVerticalGroup(
-                defaultPanelLayout.createParallelGroup(1)
+                defaultPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(defaultPanelLayout.createSequentialGroup().add(15, 15, 15)
-                .add(defaultPanelLayout.createParallelGroup(1).add(modemModelHeaderPanel1, -2, -1, -2)
-                .add(modemModelHeaderPanel3, -2, -1, -2)).add(0, 0, 0)
-                .add(defaultPanelLayout.createParallelGroup(1)
-                .add(defaultPanelLayout.createSequentialGroup().add(modemModelPanel1, -2, -1, -2).add(0, 0, 0)
-                .add(modemHeaderPanel1, -2, -1, -2).add(0, 0, 0).add(modemParamsPanel1, -2, -1, -2).addContainerGap())
-                .add(defaultPanelLayout.createSequentialGroup().add(defaultManagementPanel, -2, -1, -2).add(22, 22, 22)
-                .add(lightGradientPanel3, -2, -1, -2).add(0, 0, 0)
-                .add(defaultPanelLayout.createParallelGroup(2).add(jScrollPane5, -2, 271, -2)
-                .add(jScrollPane3, -2, 271, -2)).add(0, 0, 0)
-                .add(defaultPanelLayout.createParallelGroup(1).add(hex1, -2, -1, -2).add(2, ascii1, -2, -1, -2))
-                .addPreferredGap(0)
-                .add(defaultPanelLayout.createParallelGroup(1)
-                .add(defaultPanelLayout.createSequentialGroup().add(saveASCIILogButton1, -2, -1, -2).add(0, 0, 32767))
-                .add(2, defaultPanelLayout.createSequentialGroup().add(0, 22, 32767).add(userGuideButton2, -2, -1, -2)))))));
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemModelHeaderPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(0, 0, 0)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(defaultPanelLayout.createSequentialGroup().add(modemModelPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemHeaderPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0).add(modemParamsPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap())
+                .add(defaultPanelLayout.createSequentialGroup().add(defaultManagementPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(22, 22, 22)
+                .add(lightGradientPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.TRAILING).add(jScrollPane5, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE)
+                .add(jScrollPane3, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE)).add(0, 0, 0)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING).add(hex1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, ascii1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(defaultPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(defaultPanelLayout.createSequentialGroup().add(saveASCIILogButton1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, Short.MAX_VALUE))
+                .add(GroupLayout.TRAILING, defaultPanelLayout.createSequentialGroup().add(0, 22, Short.MAX_VALUE).add(userGuideButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))))));
 
         jTabbedPane1.addTab("tab2", defaultPanel);
 
@@ -2010,7 +2011,7 @@ public class MainWindow extends JFrame {
         modeSetPanel.setBackground(new Color(246, 250, 245));
         modeSetPanel.setPreferredSize(new Dimension(240, 130));
 
-        modeLabel.setFont(new Font("Arial", 1, 12));
+        modeLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modeLabel.setForeground(new Color(88, 99, 105));
         modeLabel.setText(language[33]);
 
@@ -2019,7 +2020,7 @@ public class MainWindow extends JFrame {
         modeBox.setBorder(BorderFactory.createLineBorder(new Color(185, 189, 189)));
         modeBox.setUI(ColorArrowUI.createUI(modeBox));
 
-        modeSpeedLabel.setFont(new Font("Arial", 1, 12));
+        modeSpeedLabel.setFont(new Font("Arial", Font.BOLD, 12));
         modeSpeedLabel.setForeground(new Color(88, 99, 105));
         modeSpeedLabel.setText(language[8]);
 
@@ -2035,8 +2036,8 @@ public class MainWindow extends JFrame {
         modeSetStartButton.setBorder(null);
         modeSetStartButton.setForeground(new Color(255, 255, 255));
         modeSetStartButton.setFocusPainted(false);
-        modeSetStartButton.setFont(new Font("Arial", 1, 12));
-        modeSetStartButton.setHorizontalTextPosition(0);
+        modeSetStartButton.setFont(new Font("Arial", Font.BOLD, 12));
+        modeSetStartButton.setHorizontalTextPosition(SwingConstants.CENTER);
         modeSetStartButton.setPreferredSize(new Dimension(95, 23));
         modeSetStartButton.addActionListener(new ActionListener() {
             @Override
@@ -2048,8 +2049,8 @@ public class MainWindow extends JFrame {
         modeSetStopButton.setBorder(null);
         modeSetStopButton.setForeground(new Color(255, 255, 255));
         modeSetStopButton.setFocusPainted(false);
-        modeSetStopButton.setFont(new Font("Arial", 1, 12));
-        modeSetStopButton.setHorizontalTextPosition(0);
+        modeSetStopButton.setFont(new Font("Arial", Font.BOLD, 12));
+        modeSetStopButton.setHorizontalTextPosition(SwingConstants.CENTER);
         modeSetStopButton.setPreferredSize(new Dimension(95, 23));
         modeSetStopButton.addActionListener(new ActionListener() {
             @Override
@@ -2061,26 +2062,26 @@ public class MainWindow extends JFrame {
         GroupLayout modeSetPanelLayout = new GroupLayout(modeSetPanel);
         modeSetPanel.setLayout(modeSetPanelLayout);
         modeSetPanelLayout.setHorizontalGroup(
-                modeSetPanelLayout.createParallelGroup(1)
+                modeSetPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modeSetPanelLayout.createSequentialGroup().addContainerGap()
-                .add(modeSetPanelLayout.createParallelGroup(1)
-                .add(modeSetPanelLayout.createSequentialGroup().add(modeLabel, -2, 57, -2).addPreferredGap(0)
-                .add(modeBox, 0, -1, 32767))
-                .add(modeSetPanelLayout.createSequentialGroup().add(modeSpeedLabel, -2, 57, -2).addPreferredGap(0)
-                .add(modeSpeedBox, 0, -1, 32767))
-                .add(modeSetPanelLayout.createSequentialGroup().add(modeSetStartButton, -2, -1, -2)
-                .addPreferredGap(0, 30, 32767).add(modeSetStopButton, -2, -1, -2)).add(modeProgressBar, -1, -1, 32767))
+                .add(modeSetPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(modeSetPanelLayout.createSequentialGroup().add(modeLabel, GroupLayout.PREFERRED_SIZE, 57, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
+                .add(modeBox, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .add(modeSetPanelLayout.createSequentialGroup().add(modeSpeedLabel, GroupLayout.PREFERRED_SIZE, 57, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED)
+                .add(modeSpeedBox, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .add(modeSetPanelLayout.createSequentialGroup().add(modeSetStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, 30, Short.MAX_VALUE).add(modeSetStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(modeProgressBar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addContainerGap()));
         modeSetPanelLayout.setVerticalGroup(
-                modeSetPanelLayout.createParallelGroup(1)
+                modeSetPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(modeSetPanelLayout.createSequentialGroup().add(10, 10, 10)
-                .add(modeSetPanelLayout.createParallelGroup(3).add(modeLabel).add(modeBox, -2, -1, -2)).add(8, 8, 8)
-                .add(modeSetPanelLayout.createParallelGroup(3).add(modeSpeedLabel).add(modeSpeedBox, -2, -1, -2)).add(12, 12, 12)
-                .add(modeSetPanelLayout.createParallelGroup(1).add(modeSetStopButton, -2, -1, -2)
-                .add(modeSetStartButton, -2, -1, -2)).add(12, 12, 12).add(modeProgressBar, -2, -1, -2)
-                .addContainerGap(10, 32767)));
+                .add(modeSetPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modeLabel).add(modeBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(8, 8, 8)
+                .add(modeSetPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(modeSpeedLabel).add(modeSpeedBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(12, 12, 12)
+                .add(modeSetPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modeSetStopButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modeSetStartButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(12, 12, 12).add(modeProgressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(10, Short.MAX_VALUE)));
         saveASCIILogButton2.setBackground(new Color(16, 80, 144));
-        saveASCIILogButton2.setFont(new Font("Arial", 1, 12));
+        saveASCIILogButton2.setFont(new Font("Arial", Font.BOLD, 12));
         saveASCIILogButton2.setForeground(new Color(255, 255, 255));
         saveASCIILogButton2.setText(language[29]);
         saveASCIILogButton2.setBorder(null);
@@ -2094,11 +2095,11 @@ public class MainWindow extends JFrame {
         });
 
         userGuideButton3.setBackground(new Color(225, 232, 234));
-        userGuideButton3.setFont(new Font("Arial", 1, 14));
+        userGuideButton3.setFont(new Font("Arial", Font.BOLD, 14));
         userGuideButton3.setForeground(new Color(255, 255, 255));
         userGuideButton3.setText(language[17]);
-        userGuideButton3.setHorizontalTextPosition(0);
-        userGuideButton3.setVerticalTextPosition(0);
+        userGuideButton3.setHorizontalTextPosition(SwingConstants.CENTER);
+        userGuideButton3.setVerticalTextPosition(SwingConstants.CENTER);
         userGuideButton3.setBorder(null);
         userGuideButton3.setFocusPainted(false);
         userGuideButton3.setMaximumSize(new Dimension(221, 24));
@@ -2114,7 +2115,7 @@ public class MainWindow extends JFrame {
         modemModelPanel2.setForeground(new Color(88, 99, 105));
         modemModelPanel2.setPreferredSize(new Dimension(240, 78));
 
-        modemCurLabel2.setFont(new Font("Arial", 1, 12));
+        modemCurLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurLabel2.setForeground(new Color(88, 99, 105));
         modemCurLabel2.setText(language[4]);
         modemCurLabel2.setPreferredSize(new Dimension(65, 15));
@@ -2126,18 +2127,18 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelPanel2Layout = new GroupLayout(modemModelPanel2);
         modemModelPanel2.setLayout(modemModelPanel2Layout);
         modemModelPanel2Layout.setHorizontalGroup(
-                modemModelPanel2Layout.createParallelGroup(1)
-                .add(modemModelPanel2Layout.createSequentialGroup().addContainerGap().add(modemCurLabel2, -2, -1, -2)
-                .add(23, 23, 23).add(modemCurField2, -2, 130, -2).addContainerGap()));
+                modemModelPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemModelPanel2Layout.createSequentialGroup().addContainerGap().add(modemCurLabel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(23, 23, 23).add(modemCurField2, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE).addContainerGap()));
         modemModelPanel2Layout.setVerticalGroup(
-                modemModelPanel2Layout.createParallelGroup(1)
+                modemModelPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemModelPanel2Layout.createSequentialGroup().add(20, 20, 20)
-                .add(modemModelPanel2Layout.createParallelGroup(3).add(modemCurLabel2, -2, -1, -2)
-                .add(modemCurField2, -2, -1, -2)).addContainerGap(42, 32767)));
+                .add(modemModelPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurLabel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(42, Short.MAX_VALUE)));
         modemModelHeaderPanel2.setForeground(new Color(88, 99, 105));
         modemModelHeaderPanel2.setPreferredSize(new Dimension(240, 28));
 
-        modemModelHeaderLabel2.setFont(new Font("Arial", 1, 12));
+        modemModelHeaderLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemModelHeaderLabel2.setForeground(new Color(88, 99, 105));
         modemModelHeaderLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         modemModelHeaderLabel2.setText(language[4]);
@@ -2145,13 +2146,13 @@ public class MainWindow extends JFrame {
         GroupLayout modemModelHeaderPanel2Layout = new GroupLayout(modemModelHeaderPanel2);
         modemModelHeaderPanel2.setLayout(modemModelHeaderPanel2Layout);
         modemModelHeaderPanel2Layout.setHorizontalGroup(
-                modemModelHeaderPanel2Layout.createParallelGroup(1).add(2, modemModelHeaderLabel2, -1, 240, 32767));
+                modemModelHeaderPanel2Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemModelHeaderLabel2, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE));
         modemModelHeaderPanel2Layout.setVerticalGroup(
-                modemModelHeaderPanel2Layout.createParallelGroup(1).add(modemModelHeaderLabel2, -1, 28, 32767));
+                modemModelHeaderPanel2Layout.createParallelGroup(GroupLayout.LEADING).add(modemModelHeaderLabel2, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE));
         modemHeaderPanel2.setBorder(BorderFactory.createMatteBorder(1, 1, 0, 1, new Color(200, 204, 205)));
         modemHeaderPanel2.setPreferredSize(new Dimension(240, 27));
 
-        modemHeaderLabel2.setFont(new Font("Arial", 1, 12));
+        modemHeaderLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemHeaderLabel2.setForeground(new Color(88, 99, 105));
         modemHeaderLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         modemHeaderLabel2.setText(language[5]);
@@ -2159,21 +2160,21 @@ public class MainWindow extends JFrame {
         GroupLayout modemHeaderPanel2Layout = new GroupLayout(modemHeaderPanel2);
         modemHeaderPanel2.setLayout(modemHeaderPanel2Layout);
         modemHeaderPanel2Layout.setHorizontalGroup(
-                modemHeaderPanel2Layout.createParallelGroup(1).add(2, modemHeaderLabel2, -1, 238, 32767));
+                modemHeaderPanel2Layout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, modemHeaderLabel2, GroupLayout.DEFAULT_SIZE, 238, Short.MAX_VALUE));
         modemHeaderPanel2Layout.setVerticalGroup(
-                modemHeaderPanel2Layout.createParallelGroup(1).add(modemHeaderLabel2, -1, 26, 32767));
+                modemHeaderPanel2Layout.createParallelGroup(GroupLayout.LEADING).add(modemHeaderLabel2, GroupLayout.DEFAULT_SIZE, 26, Short.MAX_VALUE));
         modemParamsPanel2.setBackground(new Color(246, 250, 245));
         modemParamsPanel2.setPreferredSize(new Dimension(240, 120));
 
-        modemCurNumberLabel2.setFont(new Font("Arial", 1, 12));
+        modemCurNumberLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurNumberLabel2.setForeground(new Color(88, 99, 105));
         modemCurNumberLabel2.setText(language[7]);
 
-        modemCurSpeedLabel2.setFont(new Font("Arial", 1, 12));
+        modemCurSpeedLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurSpeedLabel2.setForeground(new Color(88, 99, 105));
         modemCurSpeedLabel2.setText(language[8]);
 
-        modemCurFormatLabel2.setFont(new Font("Arial", 1, 12));
+        modemCurFormatLabel2.setFont(new Font("Arial", Font.BOLD, 12));
         modemCurFormatLabel2.setForeground(new Color(88, 99, 105));
         modemCurFormatLabel2.setText(language[9]);
 
@@ -2192,25 +2193,25 @@ public class MainWindow extends JFrame {
         GroupLayout modemParamsPanel2Layout = new GroupLayout(modemParamsPanel2);
         modemParamsPanel2.setLayout(modemParamsPanel2Layout);
         modemParamsPanel2Layout.setHorizontalGroup(
-                modemParamsPanel2Layout.createParallelGroup(1)
+                modemParamsPanel2Layout.createParallelGroup(GroupLayout.LEADING)
                 .add(modemParamsPanel2Layout.createSequentialGroup().addContainerGap()
-                .add(modemParamsPanel2Layout.createParallelGroup(1, false).add(modemCurFormatLabel2, -2, 68, -2)
-                .add(modemCurSpeedLabel2, -2, 1, 32767).add(modemCurNumberLabel2, -2, 1, 32767)).add(36, 36, 36)
-                .add(modemParamsPanel2Layout.createParallelGroup(1).add(modemCurNumberField2, -2, 114, -2)
-                .add(modemCurSpeedField2, -2, 114, -2).add(modemCurFormatSpeed2, -2, 114, -2)).addContainerGap()));
-        modemParamsPanel2Layout.linkSize(new Component[]{modemCurFormatSpeed2, modemCurNumberField2, modemCurSpeedField2}, 1);
+                .add(modemParamsPanel2Layout.createParallelGroup(GroupLayout.LEADING, false).add(modemCurFormatLabel2, GroupLayout.PREFERRED_SIZE, 68, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurSpeedLabel2, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE).add(modemCurNumberLabel2, GroupLayout.PREFERRED_SIZE, 1, Short.MAX_VALUE)).add(36, 36, 36)
+                .add(modemParamsPanel2Layout.createParallelGroup(GroupLayout.LEADING).add(modemCurNumberField2, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)
+                .add(modemCurSpeedField2, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE).add(modemCurFormatSpeed2, GroupLayout.PREFERRED_SIZE, 114, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
+        modemParamsPanel2Layout.linkSize(new Component[]{modemCurFormatSpeed2, modemCurNumberField2, modemCurSpeedField2}, GroupLayout.HORIZONTAL);
         modemParamsPanel2Layout.setVerticalGroup(
-                modemParamsPanel2Layout.createParallelGroup(1)
-                .add(modemParamsPanel2Layout.createSequentialGroup().addContainerGap(20, 32767)
-                .add(modemParamsPanel2Layout.createParallelGroup(3).add(modemCurNumberLabel2)
-                .add(modemCurNumberField2, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanel2Layout.createParallelGroup(3).add(modemCurSpeedLabel2)
-                .add(modemCurSpeedField2, -2, -1, -2)).add(18, 18, 18)
-                .add(modemParamsPanel2Layout.createParallelGroup(3).add(modemCurFormatLabel2)
-                .add(modemCurFormatSpeed2, -2, -1, -2)).add(16, 16, 16)));
+                modemParamsPanel2Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemParamsPanel2Layout.createSequentialGroup().addContainerGap(20, Short.MAX_VALUE)
+                .add(modemParamsPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurNumberLabel2)
+                .add(modemCurNumberField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurSpeedLabel2)
+                .add(modemCurSpeedField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(18, 18, 18)
+                .add(modemParamsPanel2Layout.createParallelGroup(GroupLayout.BASELINE).add(modemCurFormatLabel2)
+                .add(modemCurFormatSpeed2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(16, 16, 16)));
         lightGradientPanel4.setPreferredSize(new Dimension(718, 30));
 
-        logLabel5.setFont(new Font("Arial", 1, 12));
+        logLabel5.setFont(new Font("Arial", Font.BOLD, 12));
         logLabel5.setForeground(new Color(88, 99, 105));
         logLabel5.setHorizontalAlignment(SwingConstants.CENTER);
         logLabel5.setText(language[26]);
@@ -2218,14 +2219,14 @@ public class MainWindow extends JFrame {
         GroupLayout lightGradientPanel4Layout = new GroupLayout(lightGradientPanel4);
         lightGradientPanel4.setLayout(lightGradientPanel4Layout);
         lightGradientPanel4Layout.setHorizontalGroup(
-                lightGradientPanel4Layout.createParallelGroup(1).add(logLabel5, -1, 718, 32767));
+                lightGradientPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(logLabel5, GroupLayout.DEFAULT_SIZE, 718, Short.MAX_VALUE));
         lightGradientPanel4Layout.setVerticalGroup(
-                lightGradientPanel4Layout.createParallelGroup(1).add(logLabel5, -1, 30, 32767));
+                lightGradientPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(logLabel5, GroupLayout.DEFAULT_SIZE, 30, Short.MAX_VALUE));
         ascii2.setBackground(new Color(246, 250, 245));
         ascii2.setPreferredSize(new Dimension(356, 23));
 
         asciiLabel3.setBackground(new Color(246, 250, 245));
-        asciiLabel3.setFont(new Font("Arial", 1, 12));
+        asciiLabel3.setFont(new Font("Arial", Font.BOLD, 12));
         asciiLabel3.setForeground(new Color(88, 99, 105));
         asciiLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         asciiLabel3.setText(language[27]);
@@ -2234,14 +2235,14 @@ public class MainWindow extends JFrame {
         GroupLayout ascii2Layout = new GroupLayout(ascii2);
         ascii2.setLayout(ascii2Layout);
         ascii2Layout.setHorizontalGroup(
-                ascii2Layout.createParallelGroup(1).add(asciiLabel3, -1, 359, 32767));
+                ascii2Layout.createParallelGroup(GroupLayout.LEADING).add(asciiLabel3, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE));
         ascii2Layout.setVerticalGroup(
-                ascii2Layout.createParallelGroup(1).add(asciiLabel3, -1, -1, 32767));
+                ascii2Layout.createParallelGroup(GroupLayout.LEADING).add(asciiLabel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         hex2.setBackground(new Color(246, 250, 245));
         hex2.setPreferredSize(new Dimension(356, 23));
 
         hexLabel3.setBackground(new Color(246, 250, 245));
-        hexLabel3.setFont(new Font("Arial", 1, 12));
+        hexLabel3.setFont(new Font("Arial", Font.BOLD, 12));
         hexLabel3.setForeground(new Color(88, 99, 105));
         hexLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         hexLabel3.setText(language[28]);
@@ -2250,12 +2251,12 @@ public class MainWindow extends JFrame {
         GroupLayout hex2Layout = new GroupLayout(hex2);
         hex2.setLayout(hex2Layout);
         hex2Layout.setHorizontalGroup(
-                hex2Layout.createParallelGroup(1).add(hexLabel3, -1, -1, 32767));
+                hex2Layout.createParallelGroup(GroupLayout.LEADING).add(hexLabel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         hex2Layout.setVerticalGroup(
-                hex2Layout.createParallelGroup(1).add(hexLabel3, -1, -1, 32767));
+                hex2Layout.createParallelGroup(GroupLayout.LEADING).add(hexLabel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         modemHeaderPanel3.setPreferredSize(new Dimension(240, 28));
 
-        modemHeaderLabel3.setFont(new Font("Arial", 1, 12));
+        modemHeaderLabel3.setFont(new Font("Arial", Font.BOLD, 12));
         modemHeaderLabel3.setForeground(new Color(88, 99, 105));
         modemHeaderLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         modemHeaderLabel3.setText(language[33]);
@@ -2264,17 +2265,17 @@ public class MainWindow extends JFrame {
         GroupLayout modemHeaderPanel3Layout = new GroupLayout(modemHeaderPanel3);
         modemHeaderPanel3.setLayout(modemHeaderPanel3Layout);
         modemHeaderPanel3Layout.setHorizontalGroup(
-                modemHeaderPanel3Layout.createParallelGroup(1).add(modemHeaderLabel3, -1, 240, 32767));
+                modemHeaderPanel3Layout.createParallelGroup(GroupLayout.LEADING).add(modemHeaderLabel3, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE));
         modemHeaderPanel3Layout.setVerticalGroup(
-                modemHeaderPanel3Layout.createParallelGroup(1)
-                .add(modemHeaderPanel3Layout.createSequentialGroup().add(modemHeaderLabel3, -2, -1, -2).add(0, 0, 32767)));
+                modemHeaderPanel3Layout.createParallelGroup(GroupLayout.LEADING)
+                .add(modemHeaderPanel3Layout.createSequentialGroup().add(modemHeaderLabel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, Short.MAX_VALUE)));
         jScrollPane8.getVerticalScrollBar().setUI(new MyScrollBarUI());
         jScrollPane8.setBorder(null);
 
         hexTextArea3.setEditable(false);
         hexTextArea3.setBackground(new Color(246, 250, 245));
         hexTextArea3.setColumns(20);
-        hexTextArea3.setFont(new Font("Arial", 1, 12));
+        hexTextArea3.setFont(new Font("Arial", Font.BOLD, 12));
         hexTextArea3.setForeground(new Color(88, 99, 105));
         hexTextArea3.setLineWrap(true);
         hexTextArea3.setRows(5);
@@ -2292,7 +2293,7 @@ public class MainWindow extends JFrame {
         asciiTextArea3.setBackground(new Color(246, 250, 245));
         asciiTextArea3.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 1, new Color(185, 189, 189)));
         asciiTextArea3.setContentType("text/html");
-        asciiTextArea3.setFont(new Font("Arial", 1, 12));
+        asciiTextArea3.setFont(new Font("Arial", Font.BOLD, 12));
         asciiTextArea3.setForeground(new Color(88, 99, 105));
         asciiTextArea3.setText("<html>\r\n  <head>\r\n\r\n  </head>\r\n  <body>\r\n    <p style=\"margin-top: 3\">\r\n      \r\n    </p>\r\n  </body>\r\n</html>\r\n");
         asciiTextArea3.setMaximumSize(new Dimension(372, 200));
@@ -2302,47 +2303,47 @@ public class MainWindow extends JFrame {
         GroupLayout settingsPanelLayout = new GroupLayout(settingsPanel);
         settingsPanel.setLayout(settingsPanelLayout);
         settingsPanelLayout.setHorizontalGroup(
-                settingsPanelLayout.createParallelGroup(1)
+                settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(settingsPanelLayout.createSequentialGroup()
-                .add(settingsPanelLayout.createParallelGroup(1)
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(settingsPanelLayout.createSequentialGroup()
-                .add(settingsPanelLayout.createParallelGroup(1)
-                .add(settingsPanelLayout.createSequentialGroup().add(10, 10, 10).add(ascii2, -2, 359, -2).add(0, 0, 0)
-                .add(hex2, -1, 359, 32767))
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(settingsPanelLayout.createSequentialGroup().add(10, 10, 10).add(ascii2, GroupLayout.PREFERRED_SIZE, 359, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(hex2, GroupLayout.DEFAULT_SIZE, 359, Short.MAX_VALUE))
                 .add(2,
-                settingsPanelLayout.createParallelGroup(2)
+                settingsPanelLayout.createParallelGroup(GroupLayout.TRAILING)
                 .add(1,
-                settingsPanelLayout.createSequentialGroup().add(10, 10, 10).add(lightGradientPanel4, -2, -1, -2))
-                .add(settingsPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane4, -2, 359, -2)
-                .add(0, 0, 0).add(jScrollPane8, -2, 359, -2))
+                settingsPanelLayout.createSequentialGroup().add(10, 10, 10).add(lightGradientPanel4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(settingsPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane4, GroupLayout.PREFERRED_SIZE, 359, GroupLayout.PREFERRED_SIZE)
+                .add(0, 0, 0).add(jScrollPane8, GroupLayout.PREFERRED_SIZE, 359, GroupLayout.PREFERRED_SIZE))
                 .add(1,
-                settingsPanelLayout.createSequentialGroup().add(12, 12, 12).add(userGuideButton3, -2, -1, -2)
-                .add(75, 75, 75).add(saveASCIILogButton2, -2, -1, -2)))).add(20, 20, 20))
+                settingsPanelLayout.createSequentialGroup().add(12, 12, 12).add(userGuideButton3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(75, 75, 75).add(saveASCIILogButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).add(20, 20, 20))
                 .add(settingsPanelLayout.createSequentialGroup().add(10, 10, 10)
-                .add(settingsPanelLayout.createParallelGroup(1, false).add(modeSetPanel, -1, -1, -2)
-                .add(modemHeaderPanel3, -1, -1, -2)).addPreferredGap(0, -1, 32767)))
-                .add(settingsPanelLayout.createParallelGroup(1).add(modemModelPanel2, -2, -1, -2)
-                .add(modemHeaderPanel2, -2, -1, -2).add(modemModelHeaderPanel2, -2, -1, -2)
-                .add(modemParamsPanel2, -2, -1, -2)).add(11, 11, 11)));
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING, false).add(modeSetPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemHeaderPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING).add(modemModelPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemHeaderPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(modemModelHeaderPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .add(modemParamsPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(11, 11, 11)));
 
-        settingsPanelLayout.linkSize(new Component[]{hex2, jScrollPane8}, 1);
+        settingsPanelLayout.linkSize(new Component[]{hex2, jScrollPane8}, GroupLayout.HORIZONTAL);
 
         settingsPanelLayout.setVerticalGroup(
-                settingsPanelLayout.createParallelGroup(1)
+                settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(settingsPanelLayout.createSequentialGroup().add(15, 15, 15)
-                .add(settingsPanelLayout.createParallelGroup(1)
-                .add(settingsPanelLayout.createSequentialGroup().add(modemHeaderPanel3, -2, -1, -2).add(0, 0, 0)
-                .add(modeSetPanel, -2, -1, -2).add(22, 22, 22).add(lightGradientPanel4, -2, -1, -2).add(0, 0, 0)
-                .add(settingsPanelLayout.createParallelGroup(2).add(jScrollPane8, -2, 271, -2)
-                .add(jScrollPane4, -2, 271, -2)).add(0, 0, 0)
-                .add(settingsPanelLayout.createParallelGroup(1).add(hex2, -2, -1, -2).add(2, ascii2, -2, -1, -2))
-                .addPreferredGap(0)
-                .add(settingsPanelLayout.createParallelGroup(1)
-                .add(settingsPanelLayout.createSequentialGroup().add(saveASCIILogButton2, -2, -1, -2).add(0, 0, 32767))
-                .add(2, settingsPanelLayout.createSequentialGroup().add(0, 22, 32767).add(userGuideButton3, -2, -1, -2))))
-                .add(settingsPanelLayout.createSequentialGroup().add(modemModelHeaderPanel2, -2, -1, -2).add(0, 0, 0)
-                .add(modemModelPanel2, -2, -1, -2).add(0, 0, 0).add(modemHeaderPanel2, -2, -1, -2).add(0, 0, 0)
-                .add(modemParamsPanel2, -2, -1, -2).addContainerGap()))));
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(settingsPanelLayout.createSequentialGroup().add(modemHeaderPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modeSetPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(22, 22, 22).add(lightGradientPanel4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.TRAILING).add(jScrollPane8, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE)
+                .add(jScrollPane4, GroupLayout.PREFERRED_SIZE, 271, GroupLayout.PREFERRED_SIZE)).add(0, 0, 0)
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING).add(hex2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, ascii2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(LayoutStyle.RELATED)
+                .add(settingsPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(settingsPanelLayout.createSequentialGroup().add(saveASCIILogButton2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, Short.MAX_VALUE))
+                .add(GroupLayout.TRAILING, settingsPanelLayout.createSequentialGroup().add(0, 22, Short.MAX_VALUE).add(userGuideButton3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))))
+                .add(settingsPanelLayout.createSequentialGroup().add(modemModelHeaderPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemModelPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0).add(modemHeaderPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(0, 0, 0)
+                .add(modemParamsPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap()))));
 
         jTabbedPane1.addTab("tab3", settingsPanel);
 
@@ -2352,7 +2353,7 @@ public class MainWindow extends JFrame {
         helpTabbedPane.setBackground(new Color(235, 236, 236));
         helpTabbedPane.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, new Color(185, 189, 189)));
         helpTabbedPane.setForeground(new Color(255, 255, 255));
-        helpTabbedPane.setFont(new Font("Arial", 1, 12));
+        helpTabbedPane.setFont(new Font("Arial", Font.BOLD, 12));
         helpTabbedPane.setPreferredSize(new Dimension(594, 423));
         helpTabbedPane.setUI(new CustomTabbedPaneUI());
 
@@ -2371,12 +2372,12 @@ public class MainWindow extends JFrame {
         GroupLayout aboutProgramPanelLayout = new GroupLayout(aboutProgramPanel);
         aboutProgramPanel.setLayout(aboutProgramPanelLayout);
         aboutProgramPanelLayout.setHorizontalGroup(
-                aboutProgramPanelLayout.createParallelGroup(1)
-                .add(aboutProgramPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane6, -1, 567, 32767)
+                aboutProgramPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(aboutProgramPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane6, GroupLayout.DEFAULT_SIZE, 567, Short.MAX_VALUE)
                 .addContainerGap()));
         aboutProgramPanelLayout.setVerticalGroup(
-                aboutProgramPanelLayout.createParallelGroup(1)
-                .add(aboutProgramPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane6, -1, 371, 32767)
+                aboutProgramPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(aboutProgramPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane6, GroupLayout.DEFAULT_SIZE, 371, Short.MAX_VALUE)
                 .addContainerGap()));
 
         helpTabbedPane.addTab(language[85], aboutProgramPanel);
@@ -2399,10 +2400,10 @@ public class MainWindow extends JFrame {
         GroupLayout helpPanelLayout = new GroupLayout(helpPanel);
         helpPanel.setLayout(helpPanelLayout);
         helpPanelLayout.setHorizontalGroup(
-                helpPanelLayout.createParallelGroup(1)
-                .add(helpPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane7, -1, 577, 32767)));
+                helpPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(helpPanelLayout.createSequentialGroup().addContainerGap().add(jScrollPane7, GroupLayout.DEFAULT_SIZE, 577, Short.MAX_VALUE)));
         helpPanelLayout.setVerticalGroup(
-                helpPanelLayout.createParallelGroup(1).add(jScrollPane7, -1, 393, 32767));
+                helpPanelLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane7, GroupLayout.DEFAULT_SIZE, 393, Short.MAX_VALUE));
         helpTabbedPane.addTab(language[86], helpPanel);
 
         aboutIrzPanel.setBackground(new Color(246, 250, 245));
@@ -2422,17 +2423,17 @@ public class MainWindow extends JFrame {
         GroupLayout aboutIrzPanelLayout = new GroupLayout(aboutIrzPanel);
         aboutIrzPanel.setLayout(aboutIrzPanelLayout);
         aboutIrzPanelLayout.setHorizontalGroup(
-                aboutIrzPanelLayout.createParallelGroup(1).add(jScrollPane10, -1, 587, 32767));
+                aboutIrzPanelLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane10, GroupLayout.DEFAULT_SIZE, 587, Short.MAX_VALUE));
         aboutIrzPanelLayout.setVerticalGroup(
-                aboutIrzPanelLayout.createParallelGroup(1).add(jScrollPane10, -1, 393, 32767));
+                aboutIrzPanelLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane10, GroupLayout.DEFAULT_SIZE, 393, Short.MAX_VALUE));
         helpTabbedPane.addTab(language[87], aboutIrzPanel);
 
         userGuideButton4.setBackground(new Color(225, 232, 234));
-        userGuideButton4.setFont(new Font("Arial", 1, 14));
+        userGuideButton4.setFont(new Font("Arial", Font.BOLD, 14));
         userGuideButton4.setForeground(new Color(255, 255, 255));
         userGuideButton4.setText(language[17]);
-        userGuideButton4.setHorizontalTextPosition(0);
-        userGuideButton4.setVerticalTextPosition(0);
+        userGuideButton4.setHorizontalTextPosition(SwingConstants.CENTER);
+        userGuideButton4.setVerticalTextPosition(SwingConstants.CENTER);
         userGuideButton4.setBorder(null);
         userGuideButton4.setFocusPainted(false);
         userGuideButton4.setMaximumSize(new Dimension(221, 24));
@@ -2448,16 +2449,16 @@ public class MainWindow extends JFrame {
         GroupLayout infoPanelLayout = new GroupLayout(infoPanel);
         infoPanel.setLayout(infoPanelLayout);
         infoPanelLayout.setHorizontalGroup(
-                infoPanelLayout.createParallelGroup(1)
+                infoPanelLayout.createParallelGroup(GroupLayout.LEADING)
                 .add(infoPanelLayout.createSequentialGroup()
-                .add(infoPanelLayout.createParallelGroup(1)
-                .add(infoPanelLayout.createSequentialGroup().add(10, 10, 10).add(userGuideButton4, -2, -1, -2))
-                .add(infoPanelLayout.createSequentialGroup().add(186, 186, 186).add(helpTabbedPane, -2, -1, -2)))
-                .addContainerGap(215, 32767)));
+                .add(infoPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(infoPanelLayout.createSequentialGroup().add(10, 10, 10).add(userGuideButton4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .add(infoPanelLayout.createSequentialGroup().add(186, 186, 186).add(helpTabbedPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+                .addContainerGap(215, Short.MAX_VALUE)));
         infoPanelLayout.setVerticalGroup(
-                infoPanelLayout.createParallelGroup(1)
-                .add(infoPanelLayout.createSequentialGroup().add(79, 79, 79).add(helpTabbedPane, -2, -1, -2)
-                .addPreferredGap(0, 45, 32767).add(userGuideButton4, -2, -1, -2)));
+                infoPanelLayout.createParallelGroup(GroupLayout.LEADING)
+                .add(infoPanelLayout.createSequentialGroup().add(79, 79, 79).add(helpTabbedPane, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.RELATED, 45, Short.MAX_VALUE).add(userGuideButton4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
         helpTabbedPane.getAccessibleContext().setAccessibleName("language[86]");
         jTabbedPane1.addTab("tab4", infoPanel);
 
@@ -2467,7 +2468,7 @@ public class MainWindow extends JFrame {
 
         getContentPane().add(jLayeredPane1, new AbsoluteConstraints(0, 5, -1, 600));
 
-        siteLabel1.setFont(new Font("Arial", 1, 13));
+        siteLabel1.setFont(new Font("Arial", Font.BOLD, 13));
         siteLabel1.setForeground(new Color(88, 99, 105));
         siteLabel1.setText("www.vendor-site.example");
         siteLabel1.addMouseListener(new MouseAdapter() {
@@ -2689,7 +2690,7 @@ public class MainWindow extends JFrame {
 
     private void modemBoxItemStateChanged(ItemEvent evt) {//GEN-FIRST:event_modemBoxItemStateChanged
 
-        if (evt.getStateChange() == 1) {
+        if (evt.getStateChange() == ItemEvent.SELECTED) {
             if (modemBox.getSelectedIndex() != 0) {
                 modem = Modem.getModem(modemBox.getSelectedItem().toString());
 

@@ -99,7 +99,7 @@ public class SetDefaults {
                     }
                     procAns(commands[i].replaceAll("<", "&lt;").replaceAll(">", "&gt;"), ans);
                     if (commands[i].contains("+IPR") || commands[i].contains("+ipr")) {
-                        Integer ipr = Integer.parseInt(commands[i].substring(commands[i].indexOf("=") + 1, commands[i].indexOf((char) 13)));
+                        Integer ipr = Integer.parseInt(commands[i].substring(commands[i].indexOf("=") + 1, commands[i].indexOf('\r')));
 
                         System.out.println("ipr: " + ipr);
 

@@ -75,7 +75,7 @@ public class ModeSet {
                 Integer ipr = -1;
                 if (modeCommands[i].contains("+IPR")||modeCommands[i].contains("+ipr")) {
                     //get speed value
-                    ipr = Integer.parseInt(modeCommands[i].substring(modeCommands[i].indexOf("=") + 1, modeCommands[i].indexOf((char) 13)));
+                    ipr = Integer.parseInt(modeCommands[i].substring(modeCommands[i].indexOf("=") + 1, modeCommands[i].indexOf('\r')));
                     if (ipr!=0){
                       //change port speed
                       MainWindow.portSpeedBox.setSelectedItem("" + ipr);  

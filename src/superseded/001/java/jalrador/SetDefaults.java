@@ -72,7 +72,7 @@ public class SetDefaults {
                         }
                         procAns(defaultCommands[i], ans);
                         if (defaultCommands[i].contains("+IPR") || defaultCommands[i].contains("+ipr")) {
-                            Integer ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=")+1, defaultCommands[i].indexOf(13)));
+                            Integer ipr = Integer.parseInt(defaultCommands[i].substring(defaultCommands[i].indexOf("=")+1, defaultCommands[i].indexOf('\r')));
                             System.out.println("ipr: "+ipr);                            
                             if (ipr != 0) {
                                 MainWindow.portSpeedBox.setSelectedItem(""+ipr);

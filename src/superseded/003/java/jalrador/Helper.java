@@ -19,7 +19,7 @@ public class Helper {
                     is.read(b);
                     ans += new String(b);
                     if (ans.contains("\u0000")) {
-                        ans = ans.substring(0, ans.indexOf(0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
@@ -46,7 +46,7 @@ public class Helper {
                     is.read(b);
                     ans += new String(b);
                     if (ans.contains("\u0000")) {
-                        ans = ans.substring(0, ans.indexOf(0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
@@ -72,7 +72,7 @@ public class Helper {
                     is.read(b);
                     ans += new String(b);
                     if (ans.contains("\u0000")) {
-                        ans = ans.substring(0, ans.indexOf(0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;
@@ -102,7 +102,7 @@ public class Helper {
                     is.read(b);
                     ans += new String(b);
                     if (ans.contains("\u0000")) {
-                        ans = ans.substring(0, ans.indexOf(0));
+                        ans = ans.substring(0, ans.indexOf('\0'));
                     }
                     if ((ans.contains("\r")) || (ans.contains("\n"))) {
                         return ans;

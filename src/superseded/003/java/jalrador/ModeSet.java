@@ -67,7 +67,7 @@ public class ModeSet {
                     processAns(modeCommands[i], ans);
                     Integer ipr = -1;
                     if (modeCommands[i].contains("+IPR") || modeCommands[i].contains("+ipr")) {
-                        ipr = Integer.parseInt(modeCommands[i].substring(modeCommands[i].indexOf("=") + 1, modeCommands[i].indexOf(13)));
+                        ipr = Integer.parseInt(modeCommands[i].substring(modeCommands[i].indexOf("=") + 1, modeCommands[i].indexOf('\r')));
                         if (ipr == 0) {
                             MainWindow.portSpeedBox.setSelectedIndex(1);
                             MainWindow.modemCurSpeedField.setText(MainWindow.language[42]);
